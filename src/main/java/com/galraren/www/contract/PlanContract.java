@@ -1,0 +1,26 @@
+package com.galraren.www.contract;
+
+import com.galraren.www.basedata.BasePresenter;
+import com.galraren.www.basedata.BaseView;
+import com.galraren.www.model.PlanModel;
+
+/**
+ * Pairs the plan view with its presenter type.
+ */
+public interface PlanContract {
+
+
+    interface View2 extends BaseView {
+        void showPlan(PlanModel planModel);
+
+        /**
+         * This view has no hide call, so it must clear the loading state on its own.
+         */
+        void showLoading();
+
+    }
+
+    interface Presenter extends BasePresenter {
+
+    }
+}

@@ -1,0 +1,23 @@
+package com.galraren.www.contract;
+
+import com.galraren.www.basedata.BasePresenter;
+import com.galraren.www.basedata.BaseView;
+
+/**
+ * Pairs a view whose only method is showLoading with its presenter type.
+ */
+public interface RefreshContract {
+
+
+    interface View2 extends BaseView {
+
+        /**
+         * This view has no hide call.
+         */
+        void showLoading();
+    }
+
+    interface Presenter extends BasePresenter {
+
+    }
+}

@@ -1,0 +1,50 @@
+package com.galraren.www.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.galraren.www.widget.OnViewClickListener;
+
+/**
+ * Base binding for the audio bottom bar: skip back, play and skip forward buttons, a progress bar,
+ * and time and title texts.
+ */
+public abstract class AudioBottomBaseBinding extends ViewDataBinding {
+
+    public final ImageView skipBackButton;
+    public final ImageView playButton;
+    public final ImageView skipForwardButton;
+    public final ProgressBar progressBar;
+    public final TextView timeText;
+    public final TextView titleText;
+
+    /**
+     * Set by subclasses through setClickListener; the click callbacks read it each time a click
+     * arrives.
+     */
+    protected OnViewClickListener clickListener;
+
+    protected AudioBottomBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
+        , ImageView skipBackButton, ImageView playButton, ImageView skipForwardButton
+        , ProgressBar progressBar, TextView timeText, TextView titleText
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.skipBackButton = skipBackButton;
+        this.playButton = playButton;
+        this.skipForwardButton = skipForwardButton;
+        this.progressBar = progressBar;
+        this.timeText = timeText;
+        this.titleText = titleText;
+    }
+
+    /**
+     * Each subclass decides how a new listener marks its bindings dirty.
+     */
+    public abstract void setClickListener(OnViewClickListener clickListener);
+
+}

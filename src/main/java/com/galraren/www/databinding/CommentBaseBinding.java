@@ -1,0 +1,29 @@
+package com.galraren.www.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a layout with two text views, exposed as public fields for callers.
+ */
+public abstract class CommentBaseBinding extends ViewDataBinding {
+
+    public final TextView firstText;
+    public final TextView secondText;
+
+    /**
+     * localFieldCount is passed through unchanged; subclasses in this package pass 0 because they
+     * observe no fields.
+     */
+    protected CommentBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
+        , TextView firstText, TextView secondText
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.firstText = firstText;
+        this.secondText = secondText;
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.galraren.www.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.galraren.www.widget.OnViewClickListener;
+
+/**
+ * Base binding for the first course page: a cover, a first cover, title, welcome and summary
+ * texts, and an included audio bottom bar.
+ */
+public abstract class CourseFirstBaseBinding extends ViewDataBinding {
+
+    public final ImageView coverImage;
+    /**
+     * The bottom bar is a nested binding; registering it as contained ties its lifecycle to this
+     * one.
+     */
+    public final AudioBottomBaseBinding bottomBar;
+    public final ImageView firstCover;
+    public final TextView titleText;
+    public final TextView welcomeText;
+    public final TextView summaryText;
+
+    protected OnViewClickListener clickListener;
+
+    /**
+     * localFieldCount is passed through unchanged; the subclass passes 1.
+     */
+    protected CourseFirstBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
+        , ImageView coverImage, AudioBottomBaseBinding bottomBar, ImageView firstCover
+        , TextView titleText, TextView welcomeText, TextView summaryText
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.coverImage = coverImage;
+        this.bottomBar = bottomBar;
+        setContainedBinding(this.bottomBar);
+        this.firstCover = firstCover;
+        this.titleText = titleText;
+        this.welcomeText = welcomeText;
+        this.summaryText = summaryText;
+    }
+
+    /**
+     * Each subclass decides how a new listener marks its bindings dirty.
+     */
+    public abstract void setClickListener(OnViewClickListener clickListener);
+
+}

@@ -1,0 +1,73 @@
+package com.galraren.www.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galraren.www.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binding for the system list layout. It has no bound variables.
+ */
+public class SystemListBinding extends BaseRefreshListBinding {
+
+    private static final ViewDataBinding.IncludedLayouts INCLUDES =   null;
+    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    static {
+        VIEW_IDS.put(R.id.refreshLayout, 1);
+        VIEW_IDS.put(R.id.rv_system_list, 2);
+    }
+
+    private final LinearLayout mRootLayout;
+    private long mDirtyFlags = -1L;
+
+    public SystemListBinding(DataBindingComponent bindingComponent, View root) {
+        // The three slots are the root at 0, the refresh layout at 1 and the list at 2.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
+    }
+
+    private SystemListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (SmartRefreshLayout) bindings[1]
+                , (RecyclerView) bindings[2]
+        );
+        this.mRootLayout = (LinearLayout) bindings[0];
+        this.mRootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Unlike the bindings that also take a listener, the full-rebind bit here is 0x1.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // Clearing the flags is all the work. It makes hasPendingBindings false afterwards.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.galraren.www.presenter;
+
+import android.content.Context;
+
+import com.galraren.www.basedata.BasePresenterImpl;
+import com.galraren.www.contract.FeedbackContract;
+import com.galraren.www.model.ConfigData;
+import com.galraren.www.network.MainRepository;
+import com.galraren.www.network.response.DisposableCallBack;
+import com.galraren.www.util.SaveInfoToSPUtil;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+/**
+ * Presenter that fetches startup parameters and stores them; no view method is called.
+ */
+public class ConfigPresenter extends BasePresenterImpl<FeedbackContract.View2> implements FeedbackContract.Presenter {
+
+    public ConfigPresenter(Context context, FeedbackContract.View2 view) {
+        super(context, view);
+    }
+
+    @Override
+    public void loadConfig() {
+        addDisposable(MainRepository.getInstance().getStartoverParameter().a(AndroidSchedulers.mainThread()).c(new DisposableCallBack() {
+            @Override
+            protected void onSafeSuccess(Object response) {
+                // The response is cast to ConfigData; a payload of another type throws before
+                // anything is saved.
+                saveConfig((ConfigData) response);
+            }
+
+            protected void saveConfig(ConfigData response) {
+                // Whatever arrives, including null, is handed to saveConfigInfo.
+                SaveInfoToSPUtil.saveConfigInfo(response);
+            }
+
+            @Override
+            protected void onSafeFailed(String errorCode, String msg) {
+                super.onSafeFailed(errorCode, msg);
+            }
+        }));
+    }
+}

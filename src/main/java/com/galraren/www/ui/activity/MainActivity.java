@@ -1,0 +1,299 @@
+package com.galraren.www.ui.activity;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.Fragment;
+
+import com.allenliu.versionchecklib.v2.a.d;
+import com.allenliu.versionchecklib.v2.a_2;
+import com.allenliu.versionchecklib.v2.b.e;
+import com.flyco.tablayout.a.b;
+import com.galraren.www.R;
+import com.galraren.www.basedata.BaseActivity;
+import com.galraren.www.basedata.BasePresenterImpl;
+import com.galraren.www.databinding.TabLayoutBindingBase;
+import com.galraren.www.model.ConfigData;
+import com.galraren.www.model.event.ChangeTabEvent;
+import com.galraren.www.model.event.FinishPageEvent;
+import com.galraren.www.model.event.UpdateUserInfoEvent;
+import com.galraren.www.presenter.ShellPresenter;
+import com.galraren.www.contract.SettingContract;
+import com.galraren.www.ui.community.MainCommunityFragment;
+import com.galraren.www.ui.community.MineFragment;
+import com.galraren.www.ui.community.PlanFragment;
+import com.galraren.www.ui.community.TrainFragment;
+import com.galraren.www.util.KeyboardUtil;
+import com.galraren.www.util.SaveInfoToSPUtil;
+import com.galraren.www.util.ToastUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.l;
+
+/**
+ * Main screen with four tabs (train, plan, community, mine) backed by fragments; also runs the
+ * once-a-day update check on start.
+ */
+public class MainActivity extends BaseActivity implements SettingContract.View2 {
+
+    @Override
+    protected BasePresenterImpl createPresenter() {
+        return newPresenter();
+    }
+
+    protected ShellPresenter newPresenter() {
+        return new ShellPresenter(this, this);
+    }
+
+    @Override
+    public int initContentView() {
+        return R.layout.activity_main;
+    }
+
+    /**
+     * Skipping super means no fragment or view state is saved, so after process death the tabs and
+     * their fragments are rebuilt from scratch in init rather than restored twice.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        // State is intentionally not saved
+    }
+
+    @Override
+    protected void init(Bundle savedInstanceState) {
+        initTabs();
+    }
+
+    private void initTabs() {
+        // Registration comes first so that finish and tab-change events posted while the tabs are
+        // being built are not missed.
+        registerEventListener();
+
+        com.flyco.tablayout.a.a trainTab = new com.flyco.tablayout.a.a() {
+            @Override
+            public String a() {
+                return "训练";
+            }
+
+            @Override
+            public int b() {
+                return R.mipmap.iconfinder_home;
+            }
+
+            @Override
+            public int c() {
+                return R.mipmap.iconfinder_home_pre;
+            }
+
+        };
+        com.flyco.tablayout.a.a planTab = new com.flyco.tablayout.a.a() {
+            @Override
+            public String a() {
+                return "计划";
+            }
+
+            @Override
+            public int b() {
+                return R.mipmap.iconfinder_calendar_pre;
+            }
+
+            @Override
+            public int c() {
+                return R.mipmap.iconfinder_calendar;
+            }
+
+        };
+        com.flyco.tablayout.a.a communityTab = new com.flyco.tablayout.a.a() {
+            @Override
+            public String a() {
+                return "社区";
+            }
+
+            @Override
+            public int b() {
+                return R.mipmap.iconfinder_message_pre;
+            }
+
+            @Override
+            public int c() {
+                return R.mipmap.iconfinder_message;
+            }
+
+        };
+        com.flyco.tablayout.a.a mineTab = new com.flyco.tablayout.a.a() {
+            @Override
+            public String a() {
+                return "我的";
+            }
+
+            @Override
+            public int b() {
+                return R.mipmap.iconfinder_user_pre;
+            }
+
+            @Override
+            public int c() {
+                return R.mipmap.iconfinder_user;
+            }
+
+        };
+
+        // Tab order must match the fragment order below: index 0 train, 1 plan, 2 community, 3
+        // mine; other screens post ChangeTabEvent with these indices.
+        ArrayList<com.flyco.tablayout.a.a> tabs = new ArrayList<>();
+        tabs.add(trainTab);
+        tabs.add(planTab);
+        tabs.add(communityTab);
+        tabs.add(mineTab);
+
+        ArrayList<Fragment> fragments = new ArrayList<>();
+        fragments.add(TrainFragment.newInstance());
+        fragments.add(PlanFragment.newInstance());
+        fragments.add(MainCommunityFragment.newInstance());
+        fragments.add(MineFragment.newInstance());
+
+
+        ((TabLayoutBindingBase) binding).tabLayout.a(tabs, this, R.id.fl_layout, fragments);
+        ((TabLayoutBindingBase) binding).tabLayout.setOnTabSelectListener(new b() {
+
+            @Override
+            public void a(int position) {
+                // Index 3 is the mine tab; selecting it asks listeners to refresh the user info.
+                if (position == 3) {
+                    c.a().d(new UpdateUserInfoEvent(null));
+                }
+            }
+
+            @Override
+            public void b(int position) {
+
+            }
+        });
+
+        checkUpdate();
+    }
+
+    @l(a = ThreadMode.POSTING)
+    public void onEventFinishPage(FinishPageEvent event) {
+        finish();
+    }
+
+    /**
+     * Delivered on the main thread because it changes the tab view; a position outside 0 to 3 is
+     * passed straight to the tab layout unchecked.
+     */
+    @l(a = ThreadMode.MAIN)
+    public void onEventChangeTab(ChangeTabEvent event) {
+        if (event != null) {
+            ((TabLayoutBindingBase) binding).tabLayout.setCurrentTab(event.position);
+        }
+    }
+
+    /**
+     * Shows the update prompt at most once per calendar day, and only when a newer version code is
+     * configured than the installed one.
+     */
+    private void checkUpdate() {
+        // The date string, for example "2024-05-01", is compared with the last saved check date,
+        // so a second launch on the same day skips the prompt.
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
+        String date = df.format(new Date());
+        ConfigData configData = SaveInfoToSPUtil.getConfigInfo();
+        // Both version codes must be non-empty because each is parsed with Integer.parseInt; a
+        // non-numeric value still throws NumberFormatException here or in showUpdate.
+        if (!date.equals(SaveInfoToSPUtil.getUpdate())//每天检查一次是否需要更新
+                && configData != null && !TextUtils.isEmpty(configData.getNewVersionCode())
+                && !TextUtils.isEmpty(configData.getMinVersionCode())
+                && KeyboardUtil.getVersionCode(this) < Integer.parseInt(configData.getNewVersionCode())) {//有更新的才检测
+            showUpdate(configData, date);
+        }
+    }
+
+    private void showUpdate(ConfigData configData, String date) {
+        com.allenliu.versionchecklib.v2.a.a updateBuilder = a_2.a().a(buildUpdateParams(configData));
+        // Today is saved first so an optional update is not offered again until tomorrow.
+        SaveInfoToSPUtil.saveUpdate(date);
+        // Below the minimum version the update is forced: the permission check is hooked in and
+        // the saved date is cleared, so the prompt returns on every launch until the app is
+        // upgraded.
+        if (KeyboardUtil.getVersionCode(this) < Integer.parseInt(configData.getMinVersionCode())) {
+            updateBuilder.a((e) this::checkStoragePermission);
+            SaveInfoToSPUtil.saveUpdate("");
+        }
+        updateBuilder.b(true);
+        updateBuilder.a(buildUpdateDialog());
+        updateBuilder.a(true);
+        updateBuilder.c(false);
+        updateBuilder.a((com.allenliu.versionchecklib.a.e) MainActivity::showUpdateCancelled);
+        updateBuilder.a(this);
+    }
+
+    private static void showUpdateCancelled() {
+        ToastUtils.showShort("更新取消");
+    }
+
+    private com.allenliu.versionchecklib.v2.a.b buildUpdateDialog() {
+        return com.allenliu.versionchecklib.v2.a.b.a()
+                .a(true)
+                .a(R.mipmap.ic_launcher)
+                .b("荷塘")
+                .a("版本更新")
+                .c(getString(R.string.custom_content_text));
+    }
+
+    private d buildUpdateParams(ConfigData configData) {
+        d updateParams = d.a();
+        updateParams.b("版本更新");
+        updateParams.a(configData.getApkURL());//此处为apk下载地址
+        updateParams.c(configData.getUpdateDescription());
+        return updateParams;
+    }
+
+    /**
+     * 申请读取存储卡权限
+     */
+    private void checkStoragePermission() {
+        // If both storage permissions are already held, this activity finishes.
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) ==
+                PackageManager.PERMISSION_GRANTED &&
+                ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
+                        PackageManager.PERMISSION_GRANTED) {
+            finish();
+            return;
+        }
+
+        // Runtime requests exist only from API 23; below that the permissions come from install
+        // time and nothing is requested here.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            requestPermissions(new String[]{
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE
+            }, 111);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // 111 matches the request code used in checkStoragePermission.
+        if (requestCode == 111) {
+            if (grantResults != null && grantResults.length > 0) {
+                for (int i = 0; i < grantResults.length; i++) {
+                    int grantResult = grantResults[i];
+                }
+                // The update check runs again whatever was granted or denied; an empty result
+                // array, as after a cancelled request, skips it.
+                checkUpdate();
+            }
+        }
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+}

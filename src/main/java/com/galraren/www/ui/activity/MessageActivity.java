@@ -1,0 +1,165 @@
+package com.galraren.www.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.flyco.tablayout.a.b;
+import com.galraren.www.R;
+import com.galraren.www.basedata.BaseFragmentActivity;
+import com.galraren.www.basedata.BasePresenterImpl;
+import com.galraren.www.databinding.MessageBindingBase;
+import com.galraren.www.model.event.UpdateUserInfoEvent;
+import com.galraren.www.presenter.ShellPresenter;
+import com.galraren.www.contract.SettingContract;
+import com.galraren.www.ui.community.CareMessageFragment;
+import com.galraren.www.ui.community.SystemMessageFragment;
+import com.galraren.www.ui.community.WordsMessageFragment;
+
+import java.util.ArrayList;
+
+import org.greenrobot.eventbus.c;
+
+/**
+ * Inbox screen with three message tabs; unread dots come from intent extras.
+ */
+public class MessageActivity extends BaseFragmentActivity implements SettingContract.View2 {
+
+    @Override
+    protected BasePresenterImpl createPresenter() {
+        return newPresenter();
+    }
+
+    protected ShellPresenter newPresenter() {
+        return new ShellPresenter(this, this);
+    }
+
+    @Override
+    public int initContentView() {
+        return R.layout.activity_message;
+    }
+
+    @Override
+    protected void init(Bundle savedInstanceState) {
+        ((MessageBindingBase) binding).titleBar.setTitleContent("收件箱");
+        ((MessageBindingBase) binding).titleBar.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+        com.flyco.tablayout.a.a systemTab = new com.flyco.tablayout.a.a() {
+            @Override
+            public String a() {
+                return "站内";
+            }
+
+            @Override
+            public int b() {
+                return 0;
+            }
+
+            @Override
+            public int c() {
+                return 0;
+            }
+
+        };
+        com.flyco.tablayout.a.a careTab = new com.flyco.tablayout.a.a() {
+            @Override
+            public String a() {
+                return "关心";
+            }
+
+            @Override
+            public int b() {
+                return 0;
+            }
+
+            @Override
+            public int c() {
+                return 0;
+            }
+
+        };
+        com.flyco.tablayout.a.a wordsTab = new com.flyco.tablayout.a.a() {
+            @Override
+            public String a() {
+                return "留言";
+            }
+
+            @Override
+            public int b() {
+                return 0;
+            }
+
+            @Override
+            public int c() {
+                return 0;
+            }
+
+        };
+
+        ArrayList<com.flyco.tablayout.a.a> tabs = new ArrayList<>();
+        tabs.add(systemTab);
+        tabs.add(careTab);
+        tabs.add(wordsTab);
+
+        ArrayList<Fragment> fragments = new ArrayList<>();
+        fragments.add(SystemMessageFragment.newInstance());
+        fragments.add(CareMessageFragment.newInstance());
+        fragments.add(WordsMessageFragment.newInstance());
+
+        ((MessageBindingBase) binding).tabLayout.a(tabs, this, R.id.fl_layout, fragments);
+
+        // The system unread count is read but not used; only the care and words tabs have dots.
+        getIntent().getIntExtra("MessageActivity.tag_system_unread", 0);
+        int unreadCare = getIntent().getIntExtra("MessageActivity.tag_care_unread", 0);
+        int unreadWords = getIntent().getIntExtra("MessageActivity.tag_words_unread", 0);
+        if (unreadCare > 0) {
+            ((MessageBindingBase) binding).tvOne.setVisibility(View.VISIBLE);
+        }else {
+            ((MessageBindingBase) binding).tvOne.setVisibility(View.GONE);
+        }
+        if (unreadWords > 0) {
+            ((MessageBindingBase) binding).tvWordsUnread.setVisibility(View.VISIBLE);
+        } else {
+            ((MessageBindingBase) binding).tvWordsUnread.setVisibility(View.GONE);
+        }
+        ((MessageBindingBase) binding).tabLayout.setOnTabSelectListener(new b() {
+
+            @Override
+            public void a(int position) {
+                // Opening tab 1 (care) or tab 2 (words) hides its dot for this visit only; tab 0
+                // has none.
+                switch (position) {
+                    case 1:
+                        ((MessageBindingBase) binding).tvOne.setVisibility(View.GONE);
+                        break;
+                    case 2:
+                        ((MessageBindingBase) binding).tvWordsUnread.setVisibility(View.GONE);
+                        break;
+                    default:
+                        break;
+                }
+            }
+
+            @Override
+            public void b(int position) {
+
+            }
+        });
+    }
+
+    /**
+     * Before leaving, listeners are told to refresh user info so unread counts shown elsewhere can
+     * update.
+     */
+    @Override
+    public void onBackPressed() {
+        c.a().d(new UpdateUserInfoEvent(null));
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,25 @@
+package com.galraren.www.ui.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.galraren.www.R;
+
+/**
+ * Plain list of label strings. Taps on the name are reported through the adapter's child-click
+ * listener.
+ */
+public class CareLabelAdapter extends BaseQuickAdapter<String,BaseViewHolder>{
+    public CareLabelAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, String item) {
+        bindLabel(helper,item);
+    }
+
+    protected void bindLabel(BaseViewHolder helper,String item){
+        helper.setText(R.id.tv_name,item);
+        helper.addOnClickListener(R.id.tv_name);
+    }
+}

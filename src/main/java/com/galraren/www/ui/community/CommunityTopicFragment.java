@@ -1,0 +1,222 @@
+package com.galraren.www.ui.community;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.galraren.www.R;
+import com.galraren.www.basedata.BaseFragment;
+import com.galraren.www.basedata.BasePresenterImpl;
+import com.galraren.www.databinding.CommunityTopicBinding;
+import com.galraren.www.model.BannerModel;
+import com.galraren.www.model.FeedModel;
+import com.galraren.www.presenter.CommunityPresenter;
+import com.galraren.www.contract.FeedListContract;
+import com.galraren.www.ui.adapter.CommunityTopicAdapter;
+import com.galraren.www.util.CommentUtils;
+import com.galraren.www.util.KeyBoardShowListener;
+import com.galraren.www.util.ToggleToActivity;
+
+import java.util.List;
+
+/**
+ * 社区话题
+ */
+
+public class CommunityTopicFragment extends BaseFragment implements BaseQuickAdapter.OnItemChildClickListener,
+        BaseQuickAdapter.OnItemClickListener, FeedListContract.View2, CommentUtils.ContentCallBack {
+    /**
+     * This adapter is created in initView, before any data arrives, so showFeeds can use it
+     * directly.
+     */
+    private CommunityTopicAdapter adapter;
+    /**
+     * Paging cursor: 0 means the first page. Otherwise it holds the id of the last feed received.
+     */
+    private int lastId = 0;
+    private CommentUtils commentUtils;
+    private FeedModel currentFeed;
+
+    @Override
+    protected BasePresenterImpl createPresenter() {
+        return newPresenter();
+    }
+
+    /**
+     * 用于创建当前Fragment的实例
+     *
+     * @return 当前Fragment
+     */
+    public static CommunityTopicFragment newInstance() {
+        return new CommunityTopicFragment();
+    }
+
+    /**
+     * 创建对应的Presenter
+     */
+    protected CommunityPresenter newPresenter() {
+        return new CommunityPresenter(mActivity, this);
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        ((CommunityTopicBinding) binding).recyclerView.setLayoutManager(layoutManager);
+        ((CommunityTopicBinding) binding).recyclerView.setItemAnimator(null);
+
+        // The adapter is set before the first request so responses always have a target.
+        adapter = new CommunityTopicAdapter(R.layout.item_community_topic);
+        adapter.setOnItemClickListener(this);
+        adapter.setOnItemChildClickListener(this);
+        ((CommunityTopicBinding) binding).recyclerView.setAdapter(adapter);
+        ((CommunityTopicBinding) binding).refreshLayout.b(true);
+        ((CommunityTopicBinding) binding).refreshLayout.c(true);
+        setupRefreshListeners();
+        commentUtils = new CommentUtils();
+        commentUtils.setComfirmCancelCallBack(this);
+        ((CommunityPresenter) getPresenter()).loadFeeds("1",0,true);
+        setupKeyboardListener();
+    }
+
+    private void setupKeyboardListener() {
+        new KeyBoardShowListener(getActivity()).setKeyboardListener(new KeyBoardShowListener.OnKeyboardVisibilityListener() {
+            @Override
+            public void onVisibilityChanged(boolean isShowing) {
+                // When the keyboard hides while the comment popup is showing, the popup is sent
+                // back.
+                if (!isShowing){
+                    if(commentUtils != null && commentUtils.isShow()){
+                        commentUtils.setBack();
+                    }
+                }
+            }
+        }, getActivity());
+    }
+
+    private void setupRefreshListeners() {
+        ((CommunityTopicBinding) binding).refreshLayout.a(new com.scwang.smartrefresh.layout.b.d() {
+            @Override
+            public void a_(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+                // Resetting the cursor makes the reply replace the list instead of appending to
+                // it.
+                lastId = 0;
+                ((CommunityPresenter) getPresenter()).loadFeeds("1",lastId,false);
+            }
+        });
+        ((CommunityTopicBinding) binding).refreshLayout.a(new com.scwang.smartrefresh.layout.b.b() {
+            @Override
+            public void a(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+                ((CommunityPresenter) getPresenter()).loadFeeds("1",lastId,false);
+            }
+        });
+    }
+
+    @Override
+    public void showFeeds(List<FeedModel> contents) {
+        if (contents != null && contents.size() > 0) {
+            // A cursor of 0 means first page or refresh, so the data replaces the list. Otherwise
+            // it appends.
+            if (lastId == 0) {
+                ((CommunityTopicBinding) binding).refreshLayout.b();
+                adapter.setNewData(contents);
+            } else {
+                ((CommunityTopicBinding) binding).refreshLayout.c();
+                adapter.addData(contents);
+            }
+            // The last item's id becomes the cursor for the next load-more request.
+            lastId = contents.get(contents.size() - 1).getId();
+        } else {
+            // An empty first page shows the no-data view. An empty later page only ends the
+            // load-more.
+            if (lastId == 0) {
+                ((CommunityTopicBinding) binding).refreshLayout.b();
+                ((CommunityTopicBinding) binding).refreshLayout.c();
+                View v = LayoutInflater.from(mActivity).inflate(R.layout.layout_no_data, null, false);
+                ((TextView) v.findViewById(R.id.tv_hint)).setText("还没有数据哦");
+                ((TextView) v.findViewById(R.id.tv_next)).setVisibility(View.GONE);
+                adapter.setEmptyView(v);
+            } else {
+                ((CommunityTopicBinding) binding).refreshLayout.c();
+            }
+
+        }
+    }
+
+    @Override
+    public void showFeedLike(View view, int position) {
+        if (view.getId() == R.id.iv_train_liuyan) {
+            // "1" marks the feed as followed. Only the affected row is redrawn.
+            currentFeed.setUser_followed("1");
+            adapter.notifyItemChanged(position);
+        }
+    }
+
+    @Override
+    public void showFeedUnlike(View view, int position) {
+        if (view.getId() == R.id.iv_train_liuyan) {
+            currentFeed.setUser_followed("0");
+            adapter.notifyItemChanged(position);
+        }
+    }
+
+    /**
+     * This list has no banner header, so the callback does nothing.
+     */
+    @Override
+    public void showBanner(final BannerModel banner) {
+
+    }
+
+    @Override
+    protected int initContentView() {
+        return R.layout.fragment_community_topic;
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        Object data = adapter.getItem(position);
+        if (data instanceof FeedModel) {
+            FeedModel feedModel = (FeedModel) data;
+            ToggleToActivity.toCommunityDetailActivity(getActivity(), "" + feedModel.getId());
+        }
+    }
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        // The tapped feed is remembered so the follow reply updates this same item.
+        currentFeed = (FeedModel) adapter.getData().get(position);
+        switch (view.getId()) {
+            case R.id.iv_train_comment:
+                commentUtils.showPopupCommnet(getActivity(), "" + currentFeed.getId());
+                break;
+            case R.id.iv_train_liuyan:
+                toggleFollow(currentFeed, view, position);
+                break;
+        }
+    }
+
+    @Override
+    public void setContent(String id, String content) {
+        ((CommunityPresenter) getPresenter()).sendComment(content, id);
+    }
+
+
+    private void toggleFollow(FeedModel item, View view, int position) {
+        // Any value other than "1", including null or empty, counts as not followed, so the tap
+        // follows.
+        if (TextUtils.isEmpty(item.getUser_followed()) || !item.getUser_followed().equals("1")) {
+            ((CommunityPresenter) getPresenter()).followFeed("" + item.getId(), view, position);
+        } else {
+            ((CommunityPresenter) getPresenter()).unfollowFeed("" + item.getId(), view, position);
+        }
+    }
+
+
+}

@@ -1,0 +1,50 @@
+package com.galraren.www.util;
+
+import android.util.Pair;
+
+import androidx.core.e.f;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class CollectionUtils {
+    private CollectionUtils(){
+        throw new AssertionError();
+    }
+
+    public static <V> boolean isEmpty(Collection<V> c){
+        return c == null || c.isEmpty();
+    }
+
+    @SafeVarargs
+    public static <K, V> Map<K, V> dict(Pair<K, V>... pairs) {
+        LinkedHashMap<K, V> tmpMap = new LinkedHashMap<>();
+        for (Pair<K, V> pair : pairs) {
+            // Each key goes through f.a before insertion; a repeated key keeps its first position
+            // but the last value.
+            tmpMap.put(f.a(pair.first), pair.second);
+        }
+        // The map is read-only and keeps the argument order.
+        return Collections.unmodifiableMap(tmpMap);
+    }
+
+    public static <K, V> Pair<K, V> pair(K k, V v){
+        return Pair.create(f.a(k), v);
+    }
+
+    /**
+     * One f.a call per element, in list order; the result is a new list the same size as the
+     * input.
+     */
+    public static <F, T> List<T> map(List<F> list, rx.a.f<? super F, T> f) {
+        ArrayList<T> tmpList = new ArrayList<>(list.size());
+        for (F item : list) {
+            tmpList.add(f.a(item));
+        }
+        return tmpList;
+    }
+}
