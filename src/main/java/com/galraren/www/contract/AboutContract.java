@@ -14,6 +14,6 @@ public interface AboutContract {
     }
 
     interface Presenter extends BasePresenter {
-
+        void exchangeCoupon(String code);
     }
 }

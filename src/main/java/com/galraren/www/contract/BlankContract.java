@@ -14,6 +14,6 @@ public interface BlankContract {
     }
 
     interface Presenter extends BasePresenter {
-
+        void shareReport(String id, String comment);
     }
 }

@@ -21,6 +21,6 @@ public interface CareMessageContract {
     }
 
     interface Presenter extends BasePresenter {
-
+        void loadCareMessages(int page, boolean showProgress);
     }
 }

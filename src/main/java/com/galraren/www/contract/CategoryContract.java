@@ -25,6 +25,8 @@ public interface CategoryContract {
     }
 
     interface Presenter extends BasePresenter {
+        void loadCategories();
 
+        void loadBanner();
     }
 }

@@ -21,6 +21,6 @@ public interface CoinRecordContract {
     }
 
     interface Presenter extends BasePresenter {
-
+        void loadCoinDetail(int page, boolean showProgress);
     }
 }

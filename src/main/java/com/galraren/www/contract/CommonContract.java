@@ -22,6 +22,8 @@ public interface CommonContract {
     }
 
     interface Presenter extends BasePresenter {
+        void sendValidateCode(String phone);
 
+        void register2(String phone, String validateCode);
     }
 }

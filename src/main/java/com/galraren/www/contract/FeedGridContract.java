@@ -31,7 +31,14 @@ public interface FeedGridContract {
     }
 
     interface Presenter extends BasePresenter {
+        void loadFeeds(String classifyId, int page, boolean loading);
 
+        void likeFeed(String id, View view, int position);
 
+        void unlikeFeed(String id, View view, int position);
+
+        void commentFeed(String id, String content);
+
+        void deleteFeed2(String id, int position);
     }
 }

@@ -36,7 +36,14 @@ public interface FeedLikeContract {
      * No methods beyond the base presenter type.
      */
     interface Presenter extends BasePresenter {
+        void loadCommunityDetail(String id, boolean showProgress);
 
+        void likeCommunity(String id, View view);
 
+        void unlikeCommunity(String id, View view);
+
+        void commentCommunity(String id, String content);
+
+        void deleteComment2(String id, int position);
     }
 }

@@ -30,7 +30,14 @@ public interface FeedListContract {
     }
 
     interface Presenter extends BasePresenter {
+        void loadCommunityList(String id, int page, boolean showProgress);
 
+        void likeFeed(String id, View view, int position);
 
+        void unlikeFeed(String id, View view, int position);
+
+        void commentFeed(String id, String content);
+
+        void loadBanner();
     }
 }

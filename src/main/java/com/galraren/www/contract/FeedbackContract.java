@@ -14,6 +14,6 @@ public interface FeedbackContract {
     }
 
     interface Presenter extends BasePresenter {
-
+        void loadConfig();
     }
 }

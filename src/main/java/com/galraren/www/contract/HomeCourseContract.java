@@ -24,6 +24,8 @@ public interface HomeCourseContract {
     }
 
     interface Presenter extends BasePresenter {
+        void loadHomeCourses();
 
+        void loadBanner();
     }
 }

@@ -34,6 +34,12 @@ public interface MallContract {
     }
 
     interface Presenter extends BasePresenter {
+        void loadSkuList();
 
+        void loadBanner();
+
+        void submitOrder(String skuId, String payType);
+
+        void checkPayStatus(String outTradeNo);
     }
 }

@@ -26,6 +26,10 @@ public interface MineTrainContract {
     }
 
     interface Presenter extends BasePresenter {
+        void loadUserInfo();
 
+        void updatePortrait2(String imgUrl);
+
+        void loadMyTrain();
     }
 }

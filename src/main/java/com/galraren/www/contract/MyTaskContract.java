@@ -23,6 +23,8 @@ public interface MyTaskContract {
     }
 
     interface Presenter extends BasePresenter {
+        void loadMyTasks(int page, boolean loading);
 
+        void finishTask2(String id, String content);
     }
 }

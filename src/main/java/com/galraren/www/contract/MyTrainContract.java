@@ -21,6 +21,6 @@ public interface MyTrainContract {
     }
 
     interface Presenter extends BasePresenter {
-
+        void loadMyTrains(int page, boolean loading);
     }
 }

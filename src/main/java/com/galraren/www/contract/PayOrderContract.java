@@ -21,6 +21,6 @@ public interface PayOrderContract {
     }
 
     interface Presenter extends BasePresenter {
-
+        void loadPayOrders(int page, boolean loading);
     }
 }

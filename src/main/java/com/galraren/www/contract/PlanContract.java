@@ -16,11 +16,13 @@ public interface PlanContract {
         /**
          * This view has no hide call, so it must clear the loading state on its own.
          */
-        void showLoading();
+        void onPlanSwitched();
 
     }
 
     interface Presenter extends BasePresenter {
+        void loadUserPlan();
 
+        void switchPlan(String planId);
     }
 }

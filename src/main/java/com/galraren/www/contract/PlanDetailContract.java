@@ -19,6 +19,6 @@ public interface PlanDetailContract {
     }
 
     interface Presenter extends BasePresenter {
-
+        void loadUserPlan();
     }
 }

@@ -2,6 +2,9 @@ package com.galraren.www.contract;
 
 import com.galraren.www.basedata.BasePresenter;
 import com.galraren.www.basedata.BaseView;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.List;
 
 /**
  * Pairs a view whose only method is showLoading with its presenter type.
@@ -18,6 +21,8 @@ public interface RefreshContract {
     }
 
     interface Presenter extends BasePresenter {
+        void publishWithPhotos(String title, List<LocalMedia> medias);
 
+        void publishTopic2(String title, String content);
     }
 }

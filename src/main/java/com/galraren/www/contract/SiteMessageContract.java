@@ -21,6 +21,6 @@ public interface SiteMessageContract {
     }
 
     interface Presenter extends BasePresenter {
-
+        void loadSiteMessages(int page, boolean showProgress);
     }
 }

@@ -19,6 +19,6 @@ public interface TrainCourseContract {
     }
 
     interface Presenter extends BasePresenter {
-
+        void loadCourseDetail(String cid);
     }
 }

@@ -24,6 +24,12 @@ public interface TrainLabelContract {
     }
 
     interface Presenter extends BasePresenter {
+        void updateSexBirth2(String sex, String birth);
 
+        void updateUserName3(String name);
+
+        void updateUserLabel2(String ids);
+
+        void loadTrainLabels();
     }
 }

@@ -19,6 +19,6 @@ public interface TrainResultContract {
     }
 
     interface Presenter extends BasePresenter {
-
+        void uploadReport(String courseId, String duration, String content);
     }
 }

@@ -24,6 +24,12 @@ public interface UserActionContract {
     }
 
     interface Presenter extends BasePresenter {
+        void bindWx2(String wxCode);
 
+        void cancelBindWx2();
+
+        void loadUserInfo();
+
+        void logout();
     }
 }

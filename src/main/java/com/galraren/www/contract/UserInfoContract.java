@@ -19,6 +19,8 @@ public interface UserInfoContract {
     }
 
     interface Presenter extends BasePresenter {
+        void updateSexAndBirth(String gender, String birth);
 
+        void updateUserName2(String name);
     }
 }

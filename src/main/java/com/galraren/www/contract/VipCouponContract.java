@@ -24,6 +24,8 @@ public interface VipCouponContract {
     }
 
     interface Presenter extends BasePresenter {
+        void loadCouponList(int page, boolean showProgress);
 
+        void loadBanner();
     }
 }

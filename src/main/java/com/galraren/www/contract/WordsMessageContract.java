@@ -21,6 +21,6 @@ public interface WordsMessageContract {
     }
 
     interface Presenter extends BasePresenter {
-
+        void loadWordsMessages(int page, boolean showProgress);
     }
 }

@@ -53,7 +53,7 @@ public class ApiServiceFactory {
     private static OkHttpClient buildOkHttpClient() {
         //设置okhttpclient
         OkHttpClient.Builder builder = new OkHttpClient.Builder()//
-                .sslSocketFactory(SSLFactory.sslContext.getSocketFactory())
+                .sslSocketFactory(SSLFactory.sslContext.getSocketFactory(), SSLFactory.trustManager)
                 .dispatcher(new Dispatcher(ThreadPools.COMPUTATION_THREAD_POOL.get()))
                 .writeTimeout(20L, TimeUnit.SECONDS)//
                 .readTimeout(READ_TIME_OUT, TimeUnit.SECONDS)//
@@ -94,10 +94,11 @@ public class ApiServiceFactory {
 
     /**
      * Must end with "/" because Retrofit rejects a base URL whose path lacks a trailing slash. The
-     * endpoint paths are relative and resolve under it.
+     * endpoint paths are relative and resolve under it. The setting galraren.api.url (a system property)
+     * points it elsewhere, such as the API stand-in on this machine.
      */
     private static String getBaseUrl() {
-        return "https://api.app-service.example/";
+        return System.getProperty("galraren.api.url", "https://api.app-service.example/");
     }
 
 }

@@ -72,6 +72,7 @@ public class ApiToCConfig {
     public static final String URL_GET_SYSTEM_MESSAGE = "client/userProfile/getSiteMessageList";  // 系统消息
     public static final String URL_GET_WORDS_MESSAGE = "client/userProfile/getCommentMessageList";  // 评论消息
     public static final String URL_GET_CARE_MESSAGE = "client/userProfile/getFollowMessageList";  // 关注消息
+    public static final String URL_PHONE_BIND_WX = "client/auth/userBindWx";               // 绑定微信
     public static final String URL_CANCEL_BIND_WX = "client/auth/userUnBindWx";             // 取消绑定微信
     public static final String URL_BUY_VIP_BY_COUPON = "client/vip/payWithCoupon";          // 使用优惠券
     public static final String URL_GET_COUPON_LIST = "client/vip/getCouponList";            // 获取優惠券

@@ -27,7 +27,7 @@ import com.galraren.www.network.response.BaseListResponse;
 import com.galraren.www.network.response.BaseResponse;
 import com.galraren.www.util.SaveInfoToSPUtil;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.HashMap;
@@ -69,7 +69,7 @@ public class MainRepository {
      * Page 0 means "no page given" and calls the overload without a page argument, so the server
      * applies its own default. Any other value, negative included, is sent as is.
      */
-    public l<BaseListResponse<MyTaskModel>> getMyTask( int page){
+    public Observable<BaseListResponse<MyTaskModel>> getMyTask( int page){
         String token = SaveInfoToSPUtil.getUserToken();
         if (page == 0){
             return apiService.getMyTask(token);
@@ -77,12 +77,12 @@ public class MainRepository {
         return apiService.getMyTask(token,page);
     }
 
-    public l<BaseListResponse<MineMyTrainModel>> getMineMyTrain(){
+    public Observable<BaseListResponse<MineMyTrainModel>> getMineMyTrain(){
         String token = SaveInfoToSPUtil.getUserToken();
         return apiService.getMineMyTrain(token);
     }
 
-    public l<BaseListResponse<MyTrainModel>> getMyTrain( int page){
+    public Observable<BaseListResponse<MyTrainModel>> getMyTrain( int page){
         String token = SaveInfoToSPUtil.getUserToken();
         if (page == 0){
             return apiService.getMyTrain(token);
@@ -94,55 +94,55 @@ public class MainRepository {
      * The token goes between the two ids here, unlike most calls that pass it first, so the
      * argument order must follow the ApiService signature.
      */
-    public l<BaseResponse<Object>> finishTask( String id, String trainId){
+    public Observable<BaseResponse<Object>> finishTask( String id, String trainId){
         String token = SaveInfoToSPUtil.getUserToken();
         return apiService.finishTask(id,token,trainId);
     }
 
     //给帖子点赞
-    public l<BaseResponse<Object>> communityLike( String id){
+    public Observable<BaseResponse<Object>> communityLike( String id){
         String token = SaveInfoToSPUtil.getUserToken();
         return apiService.communityLike(token,id);
     }
 
     //删除评论
-    public l<BaseResponse<Object>> deleteComment( String id){
+    public Observable<BaseResponse<Object>> deleteComment( String id){
         String token = SaveInfoToSPUtil.getUserToken();
         return apiService.deleteComment(token,id);
     }
 
     //给帖子取消点赞
-    public l<BaseResponse<Object>> communityUnLike( String id){
+    public Observable<BaseResponse<Object>> communityUnLike( String id){
         String token = SaveInfoToSPUtil.getUserToken();
         return apiService.communityUnLike(token,id);
     }
 
     // 给帖子评论
-    public l<BaseResponse<Object>> communityComment( String id,String content){
+    public Observable<BaseResponse<Object>> communityComment( String id,String content){
         String token = SaveInfoToSPUtil.getUserToken();
         return apiService.communityComment(token,id,content);
     }
 
     //删除帖子
-    public l<BaseResponse<Object>> deleteFeed( String id){
+    public Observable<BaseResponse<Object>> deleteFeed( String id){
         String token = SaveInfoToSPUtil.getUserToken();
         return apiService.deleteFeed(token,id);
     }
 
     //查看帖子详情
-    public l<BaseResponse<FeedModel>> getCommunityDetail( String id){
+    public Observable<BaseResponse<FeedModel>> getCommunityDetail( String id){
         String token = SaveInfoToSPUtil.getUserToken();
         return apiService.getFeedDetail(token,id);
     }
 
     //查看我的动态
-    public l<BaseListResponse<FeedModel>> getMyDynamic( int page){
+    public Observable<BaseListResponse<FeedModel>> getMyDynamic( int page){
         String token = SaveInfoToSPUtil.getUserToken();
         return apiService.getMyDynamic(token,page);
     }
 
     //获取帖子列表
-    public l<BaseListResponse<FeedModel>> getCommunityList(String type, int page){
+    public Observable<BaseListResponse<FeedModel>> getCommunityList(String type, int page){
         String token = SaveInfoToSPUtil.getUserToken();
         if ( "0".equals(type)){
             return  apiService.getFeedList(token,page);
@@ -162,7 +162,7 @@ public class MainRepository {
      * @param data
      * @return
      */
-    public l<BaseResponse<TrainResultModel>> uploadTrainReport(String trainId, String data,String uuid) {
+    public Observable<BaseResponse<TrainResultModel>> uploadTrainReport(String trainId, String data,String uuid) {
         String token = SaveInfoToSPUtil.getUserToken();
         return apiService.UploadTrainReport(trainId,token, data,uuid);
     }
@@ -172,7 +172,7 @@ public class MainRepository {
      *
      * @return
      */
-    public l<BaseResponse<Object>> shareTrainReport(String trainId, String linkId) {
+    public Observable<BaseResponse<Object>> shareTrainReport(String trainId, String linkId) {
         String token = SaveInfoToSPUtil.getUserToken();
         return apiService.shareTrainReport(trainId,token, linkId);
     }
@@ -182,7 +182,7 @@ public class MainRepository {
      *
      * @return
      */
-    public l<BaseResponse<TrainCourseModel>> getCourseDetail(String id) {
+    public Observable<BaseResponse<TrainCourseModel>> getCourseDetail(String id) {
         String token = SaveInfoToSPUtil.getUserToken();
         return apiService.getCourseDetail(id,token);
     }
@@ -192,7 +192,7 @@ public class MainRepository {
      *
      * @return
      */
-    public l<BaseResponse<BannerModel>> getBanner() {
+    public Observable<BaseResponse<BannerModel>> getBanner() {
         String token = SaveInfoToSPUtil.getUserToken();
         return apiService.getBanner(token);
     }
@@ -203,7 +203,7 @@ public class MainRepository {
      *
      * @return
      */
-    public l<BaseResponse<PlanModel>> getUserPlan() {
+    public Observable<BaseResponse<PlanModel>> getUserPlan() {
         String token = SaveInfoToSPUtil.getUserToken();
         return apiService.getUserPlan(token);
     }
@@ -214,7 +214,7 @@ public class MainRepository {
      * @param plan
      * @return
      */
-    public l<BaseResponse<Object>> changeUserPlan(String plan) {
+    public Observable<BaseResponse<Object>> changeUserPlan(String plan) {
         String token = SaveInfoToSPUtil.getUserToken();
         return apiService.changeUserPlan(token,plan);
     }
@@ -224,7 +224,7 @@ public class MainRepository {
      *
      * @return
      */
-    public l<BaseListResponse<HomeCourseModel>> getHomeCourseList() {
+    public Observable<BaseListResponse<HomeCourseModel>> getHomeCourseList() {
         String token = SaveInfoToSPUtil.getUserToken();
         return apiService.getHomeCourseList(token);
     }
@@ -234,7 +234,7 @@ public class MainRepository {
      *
      * @return
      */
-    public l<BaseListResponse<CateGroyListModel>> getCateGroyList() {
+    public Observable<BaseListResponse<CateGroyListModel>> getCateGroyList() {
         String token = SaveInfoToSPUtil.getUserToken();
         return apiService.getCateGroyList(token);
     }
@@ -244,7 +244,7 @@ public class MainRepository {
      *
      * @return
      */
-    public l<BaseListResponse<SkuModel>> getSkuList() {
+    public Observable<BaseListResponse<SkuModel>> getSkuList() {
         String token = SaveInfoToSPUtil.getUserToken();
         return apiService.getSkuList(token);
     }
@@ -254,7 +254,7 @@ public class MainRepository {
      *
      * @return
      */
-    public l<BaseResponse<JsonObject>> createOrder(String sku, String channel) {
+    public Observable<BaseResponse<JsonObject>> createOrder(String sku, String channel) {
         // The token is the last argument here, after sku and channel.
         String token = SaveInfoToSPUtil.getUserToken();
         return apiService.createOrder(sku,channel,token);
@@ -265,7 +265,7 @@ public class MainRepository {
      *
      * @return
      */
-    public l<BaseResponse<Object>> checkPayed(String orderId) {
+    public Observable<BaseResponse<Object>> checkPayed(String orderId) {
         String token = SaveInfoToSPUtil.getUserToken();
         return apiService.checkedPay(orderId,token);
     }
@@ -275,7 +275,7 @@ public class MainRepository {
      *
      * @return
      */
-    public l<BaseResponse<CommonModel>> loginByWx(String code) {
+    public Observable<BaseResponse<CommonModel>> loginByWx(String code) {
         // The login, code and registration calls run before a token exists, so they send none.
         return apiService.loginByWx(code);
     }
@@ -285,7 +285,7 @@ public class MainRepository {
      *
      * @return
      */
-    public l<BaseResponse<Object>> getValidateCode(String phone) {
+    public Observable<BaseResponse<Object>> getValidateCode(String phone) {
         return apiService.getValidateCode(phone);
     }
 
@@ -294,7 +294,7 @@ public class MainRepository {
      *
      * @return
      */
-    public l<BaseResponse<CommonModel>> register(String phone, String code) {
+    public Observable<BaseResponse<CommonModel>> register(String phone, String code) {
         return apiService.register(phone,code);
     }
 
@@ -303,7 +303,7 @@ public class MainRepository {
      *
      * @return
      */
-    public l<BaseResponse<CommonModel>> loginByPhone(String phone, String code) {
+    public Observable<BaseResponse<CommonModel>> loginByPhone(String phone, String code) {
         return apiService.loginByPhone(phone,code);
     }
 
@@ -313,7 +313,7 @@ public class MainRepository {
      * @param name
      * @return
      */
-    public l<BaseResponse<UserModel>> updateUserName(String name) {
+    public Observable<BaseResponse<UserModel>> updateUserName(String name) {
         String token = SaveInfoToSPUtil.getUserToken();
         return apiService.updateUserName(token,name);
     }
@@ -324,7 +324,7 @@ public class MainRepository {
      * @param sex
      * @return
      */
-    public l<BaseResponse<UserModel>> updateSexBirth(String sex,String time) {
+    public Observable<BaseResponse<UserModel>> updateSexBirth(String sex,String time) {
         String token = SaveInfoToSPUtil.getUserToken();
         if (!"0".equals(sex) && !TextUtils.isEmpty(time)){
             return apiService.updateSexBirth(token,sex,time);
@@ -345,7 +345,7 @@ public class MainRepository {
      * @param label
      * @return
      */
-    public l<BaseResponse<UserModel>> updateUserLabel(String label) {
+    public Observable<BaseResponse<UserModel>> updateUserLabel(String label) {
         String token = SaveInfoToSPUtil.getUserToken();
         return apiService.updateUserLabel(token,label);
     }
@@ -355,7 +355,7 @@ public class MainRepository {
      *
      * @return
      */
-    public l<BaseListResponse<TrainLabelModel>> getTrainLabels() {
+    public Observable<BaseListResponse<TrainLabelModel>> getTrainLabels() {
         String token = SaveInfoToSPUtil.getUserToken();
         return apiService.getTrainLabels(token);
     }
@@ -365,7 +365,7 @@ public class MainRepository {
      *
      * @return
      */
-    public l<BaseResponse<CommonModel>> getPayOrders(int page) {
+    public Observable<BaseResponse<CommonModel>> getPayOrders(int page) {
         String token = SaveInfoToSPUtil.getUserToken();
         if (page == 0){
             return apiService.getPayOrders(token);
@@ -378,7 +378,7 @@ public class MainRepository {
      *
      * @return
      */
-    public l<BaseResponse<UserModel>> getUserInfo() {
+    public Observable<BaseResponse<UserModel>> getUserInfo() {
         String token = SaveInfoToSPUtil.getUserToken();
         return apiService.getUserInfo(token);
     }
@@ -389,7 +389,7 @@ public class MainRepository {
      *
      * @return
      */
-    public l<BaseListResponse<SiteMessageModel>> getSystemMessage(int page) {
+    public Observable<BaseListResponse<SiteMessageModel>> getSystemMessage(int page) {
         String token = SaveInfoToSPUtil.getUserToken();
         if (page == 0){
             return apiService.getSystemMessage(token);
@@ -404,7 +404,7 @@ public class MainRepository {
      *
      * @return
      */
-    public l<BaseListResponse<CareMessageModel>> getCareMessage(int page) {
+    public Observable<BaseListResponse<CareMessageModel>> getCareMessage(int page) {
         String token = SaveInfoToSPUtil.getUserToken();
         if (page == 0){
             return apiService.getCareMessage(token);
@@ -418,7 +418,7 @@ public class MainRepository {
      *
      * @return
      */
-    public l<BaseListResponse<WordsMessageModel>> getWordsMessage(int page) {
+    public Observable<BaseListResponse<WordsMessageModel>> getWordsMessage(int page) {
         String token = SaveInfoToSPUtil.getUserToken();
         if (page == 0){
             return apiService.getWordsMessage(token);
@@ -433,7 +433,7 @@ public class MainRepository {
      *
      * @return
      */
-    public l<BaseResponse<Object>> getPush(String id) {
+    public Observable<BaseResponse<Object>> getPush(String id) {
         // This uses the stored device token, not the user token, and the platform is always sent
         // as the literal "android".
         String token = SaveInfoToSPUtil.getDeviceToken();
@@ -446,7 +446,7 @@ public class MainRepository {
      *
      * @return
      */
-    public l<BaseResponse<Object>> buyVipByCoupon(String coupon) {
+    public Observable<BaseResponse<Object>> buyVipByCoupon(String coupon) {
         String token = SaveInfoToSPUtil.getUserToken();
         return apiService.buyVipByCoupon(token,coupon);
     }
@@ -456,7 +456,7 @@ public class MainRepository {
      *
      * @return
      */
-    public l<BaseListResponse<CoinRecordModel>> getCoinDetail(int page) {
+    public Observable<BaseListResponse<CoinRecordModel>> getCoinDetail(int page) {
         String token = SaveInfoToSPUtil.getUserToken();
         if (page ==0) {
             return apiService.getCoinDetail(token);
@@ -469,7 +469,7 @@ public class MainRepository {
      *
      * @return
      */
-    public l<BaseResponse<UserModel>> bindPhone(String phone,String code) {
+    public Observable<BaseResponse<UserModel>> bindPhone(String phone,String code) {
         String token = SaveInfoToSPUtil.getUserToken();
         return apiService.bindPhone(token,phone,code);
     }
@@ -479,7 +479,7 @@ public class MainRepository {
      *
      * @return
      */
-    public l<BaseResponse<Object>> bindWx(String code) {
+    public Observable<BaseResponse<Object>> bindWx(String code) {
         String token = SaveInfoToSPUtil.getUserToken();
         return apiService.bindWx(token,code);
     }
@@ -489,13 +489,13 @@ public class MainRepository {
      *
      * @return
      */
-    public l<BaseResponse<Object>> cancelBindWx() {
+    public Observable<BaseResponse<Object>> cancelBindWx() {
         String token = SaveInfoToSPUtil.getUserToken();
         return apiService.cancelBindWx(token);
     }
 
     //更改头像
-    public l<BaseResponse<UserModel>> updatePortrait(String path){
+    public Observable<BaseResponse<UserModel>> updatePortrait(String path){
         // The image is sent as a multipart part named "avatar", and the token as a text/plain form
         // field, because a multipart request cannot carry plain form parameters. The file is not
         // checked for existence here.
@@ -522,7 +522,7 @@ public class MainRepository {
     }
 
     //上传帖子图片
-    public l<BaseResponse<Object>> updateFeedPhoto(String path){
+    public Observable<BaseResponse<Object>> updateFeedPhoto(String path){
         // Same multipart layout as updatePortrait, but the file part is named "image".
         String token = SaveInfoToSPUtil.getUserToken();
         File file = new File(path);//filePath 图片地址
@@ -534,13 +534,13 @@ public class MainRepository {
     }
 
     //发布帖子
-    public l<BaseResponse<Object>> publishTopic(String title,String content){
+    public Observable<BaseResponse<Object>> publishTopic(String title,String content){
         String token = SaveInfoToSPUtil.getUserToken();
         return apiService.publishTopic(token,title,content);
     }
 
     //获取优惠券
-    public l<BaseResponse<CommonModel2>> getCouponList(int page){
+    public Observable<BaseResponse<CommonModel2>> getCouponList(int page){
         String token = SaveInfoToSPUtil.getUserToken();
         if (page == 0){
             return apiService.getCouponList(token);
@@ -549,13 +549,13 @@ public class MainRepository {
     }
 
     //退出登录
-    public l<BaseResponse<Object>> quitLogin(){
+    public Observable<BaseResponse<Object>> quitLogin(){
         String token = SaveInfoToSPUtil.getUserToken();
         return apiService.quitLogin(token);
     }
 
     //获取启动参数，未登录时不带token
-    public l<BaseResponse<ConfigData>> getStartoverParameter(){
+    public Observable<BaseResponse<ConfigData>> getStartoverParameter(){
         // With no login the token is empty, and the overload without a token parameter is used
         // instead of sending an empty value.
         String token = SaveInfoToSPUtil.getUserToken();

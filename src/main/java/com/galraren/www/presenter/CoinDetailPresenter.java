@@ -29,8 +29,8 @@ public class CoinDetailPresenter extends BasePresenterImpl<CoinRecordContract.Vi
         // The subscription is registered through addDisposable so it stays tied to this
         // presenter's lifecycle.
         addDisposable(MainRepository.getInstance().getCoinDetail(page)
-                .a(AndroidSchedulers.mainThread())
-                .c(new DisposableListCallBack<CoinRecordModel>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableListCallBack<CoinRecordModel>() {
             @Override
             protected void onSafeSuccess(List<CoinRecordModel> list) {
                 if (showProgress) {

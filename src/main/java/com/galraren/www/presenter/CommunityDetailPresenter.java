@@ -26,7 +26,7 @@ public class CommunityDetailPresenter extends BasePresenterImpl<FeedLikeContract
     public void loadCommunityDetail(String id, final boolean showProgress) {
         // The loading dialog is shown regardless of showProgress.
         showLoading();
-        addDisposable(MainRepository.getInstance().getCommunityDetail(id).a(AndroidSchedulers.mainThread()).c(new DisposableCallBack() {
+        addDisposable(MainRepository.getInstance().getCommunityDetail(id).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack() {
             @Override
             protected void onSafeSuccess(Object response) {
                 // The response is cast to FeedModel, so a payload of any other type throws
@@ -51,7 +51,7 @@ public class CommunityDetailPresenter extends BasePresenterImpl<FeedLikeContract
 
     @Override
     public void likeCommunity(String id, final View view) {
-        addDisposable(MainRepository.getInstance().communityLike(id).a(AndroidSchedulers.mainThread()).c(new DisposableCallBack<Object>() {
+        addDisposable(MainRepository.getInstance().communityLike(id).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<Object>() {
             @Override
             protected void onSafeSuccess(Object response) {
                 getView().likeSuccess(view);
@@ -67,7 +67,7 @@ public class CommunityDetailPresenter extends BasePresenterImpl<FeedLikeContract
 
     @Override
     public void unlikeCommunity(String id,final View view) {
-        addDisposable(MainRepository.getInstance().communityUnLike(id).a(AndroidSchedulers.mainThread()).c(new DisposableCallBack<Object>() {
+        addDisposable(MainRepository.getInstance().communityUnLike(id).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<Object>() {
             @Override
             protected void onSafeSuccess(Object response) {
                 getView().UnLikeSuccess(view);
@@ -83,7 +83,7 @@ public class CommunityDetailPresenter extends BasePresenterImpl<FeedLikeContract
 
     @Override
     public void commentCommunity(final String id, String content) {
-        addDisposable(MainRepository.getInstance().communityComment(id, content).a(AndroidSchedulers.mainThread()).c(new DisposableCallBack<Object>() {
+        addDisposable(MainRepository.getInstance().communityComment(id, content).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<Object>() {
             @Override
             protected void onSafeSuccess(Object response) {
                 // After a successful comment the whole post is fetched again so the new comment
@@ -101,7 +101,7 @@ public class CommunityDetailPresenter extends BasePresenterImpl<FeedLikeContract
 
     @Override
     public void deleteComment2(String id, final int position) {
-        addDisposable(MainRepository.getInstance().deleteComment(id).a(AndroidSchedulers.mainThread()).c(new DisposableCallBack<Object>() {
+        addDisposable(MainRepository.getInstance().deleteComment(id).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<Object>() {
             @Override
             protected void onSafeSuccess(Object response) {
                 getView().showFeedAt(position);

@@ -33,7 +33,7 @@ public class CommunityPresenter extends BasePresenterImpl<FeedListContract.View2
             showLoading();
         }
         addDisposable(MainRepository.getInstance().getCommunityList(id, page)
-                .a(AndroidSchedulers.mainThread()).c(new DisposableListCallBack<FeedModel>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableListCallBack<FeedModel>() {
             @Override
             protected void onSafeSuccess(List<FeedModel> list) {
                 if (showProgress) {
@@ -56,7 +56,7 @@ public class CommunityPresenter extends BasePresenterImpl<FeedListContract.View2
 
     @Override
     public void likeFeed(String id, final View view, final int position) {
-        addDisposable(MainRepository.getInstance().communityLike(id).a(AndroidSchedulers.mainThread()).c(new DisposableCallBack<Object>() {
+        addDisposable(MainRepository.getInstance().communityLike(id).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<Object>() {
             @Override
             protected void onSafeSuccess(Object response) {
                 getView().showFeedLike(view, position);
@@ -72,7 +72,7 @@ public class CommunityPresenter extends BasePresenterImpl<FeedListContract.View2
 
     @Override
     public void unlikeFeed(String id, final View view, final int position) {
-        addDisposable(MainRepository.getInstance().communityUnLike(id).a(AndroidSchedulers.mainThread()).c(new DisposableCallBack<Object>() {
+        addDisposable(MainRepository.getInstance().communityUnLike(id).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<Object>() {
             @Override
             protected void onSafeSuccess(Object response) {
                 getView().showFeedUnlike(view, position);
@@ -89,7 +89,7 @@ public class CommunityPresenter extends BasePresenterImpl<FeedListContract.View2
 
     @Override
     public void commentFeed(String id, String content) {
-        addDisposable(MainRepository.getInstance().communityComment(id, content).a(AndroidSchedulers.mainThread()).c(new DisposableCallBack<Object>() {
+        addDisposable(MainRepository.getInstance().communityComment(id, content).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<Object>() {
             @Override
             protected void onSafeSuccess(Object response) {
                 ToastUtils.showShort("留言成功");
@@ -105,7 +105,7 @@ public class CommunityPresenter extends BasePresenterImpl<FeedListContract.View2
 
     @Override
     public void loadBanner() {
-        addDisposable(MainRepository.getInstance().getBanner().a(AndroidSchedulers.mainThread()).c(new DisposableCallBack() {
+        addDisposable(MainRepository.getInstance().getBanner().observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack() {
             @Override
             protected void onSafeSuccess(Object response) {
                 // The response is cast to BannerModel; any other payload type throws here.

@@ -11,7 +11,7 @@ import com.galraren.www.network.response.DisposableCallBack;
 import com.galraren.www.network.response.DisposableListCallBack;
 import com.galraren.www.util.ToastUtils;
 
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -34,8 +34,8 @@ public class CommunityPresenter2 extends BasePresenterImpl<FeedGridContract.View
         // The subscription is registered with addDisposable so it can be disposed together with
         // the presenter's other requests.
         addDisposable(MainRepository.getInstance().getCommunityList(classifyId, page)
-                .a(a.a())
-                .c(new DisposableListCallBack<FeedModel>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableListCallBack<FeedModel>() {
                     @Override
                     protected void onSafeSuccess(List<FeedModel> list) {
                         if (loading) {
@@ -67,8 +67,8 @@ public class CommunityPresenter2 extends BasePresenterImpl<FeedGridContract.View
     public void likeFeed(String id, final View view, final int position) {
         addDisposable(MainRepository.getInstance()
                 .communityLike(id)
-                .a(a.a())
-                .c(new DisposableCallBack<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack<Object>() {
                     @Override
                     protected void onSafeSuccess(Object o) {
                         getView().showFeedLike(view, position);
@@ -88,8 +88,8 @@ public class CommunityPresenter2 extends BasePresenterImpl<FeedGridContract.View
     public void unlikeFeed(String id, final View view, final int position) {
         addDisposable(MainRepository.getInstance()
                 .communityUnLike(id)
-                .a(a.a())
-                .c(new DisposableCallBack<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack<Object>() {
                     @Override
                     protected void onSafeSuccess(Object o) {
                         // The view and position reach the view only on success, so a failed unlike
@@ -109,8 +109,8 @@ public class CommunityPresenter2 extends BasePresenterImpl<FeedGridContract.View
     public void commentFeed(String id, String content) {
         addDisposable(MainRepository.getInstance()
                 .communityComment(id, content)
-                .a(a.a())
-                .c(new DisposableCallBack<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack<Object>() {
                     @Override
                     protected void onSafeSuccess(Object o) {
                         // Only a toast confirms the comment; the view is not told, so any list
@@ -130,8 +130,8 @@ public class CommunityPresenter2 extends BasePresenterImpl<FeedGridContract.View
     public void deleteFeed2(String id, final int position) {
         addDisposable(MainRepository.getInstance()
                 .deleteFeed(id)
-                .a(a.a())
-                .c(new DisposableCallBack<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack<Object>() {
                     @Override
                     protected void onSafeSuccess(Object o) {
                         // Only the position is passed back; the view uses it to remove or refresh

@@ -22,7 +22,7 @@ public class ConfigPresenter extends BasePresenterImpl<FeedbackContract.View2> i
 
     @Override
     public void loadConfig() {
-        addDisposable(MainRepository.getInstance().getStartoverParameter().a(AndroidSchedulers.mainThread()).c(new DisposableCallBack() {
+        addDisposable(MainRepository.getInstance().getStartoverParameter().observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack() {
             @Override
             protected void onSafeSuccess(Object response) {
                 // The response is cast to ConfigData; a payload of another type throws before

@@ -23,7 +23,7 @@ public class CouponExchangePresenter extends BasePresenterImpl<AboutContract.Vie
     @Override
     public void exchangeCoupon(String code) {
         showLoading();
-        addDisposable(MainRepository.getInstance().buyVipByCoupon(code).a(AndroidSchedulers.mainThread()).c(new DisposableCallBack<Object>() {
+        addDisposable(MainRepository.getInstance().buyVipByCoupon(code).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<Object>() {
             @Override
             protected void onSafeSuccess(Object response) {
                 dismisLoading();

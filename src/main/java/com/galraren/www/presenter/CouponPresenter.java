@@ -25,7 +25,7 @@ public class CouponPresenter extends BasePresenterImpl<VipCouponContract.View2> 
         if (showProgress) {
             showLoading();
         }
-        addDisposable(MainRepository.getInstance().getCouponList(page).a(AndroidSchedulers.mainThread()).c(new DisposableCallBack() {
+        addDisposable(MainRepository.getInstance().getCouponList(page).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack() {
             @Override
             protected void onSafeSuccess(Object response) {
                 // The response is cast to CommonModel2, and its rows are what is shown.
@@ -58,7 +58,7 @@ public class CouponPresenter extends BasePresenterImpl<VipCouponContract.View2> 
 
     @Override
     public void loadBanner() {
-        addDisposable(MainRepository.getInstance().getBanner().a(AndroidSchedulers.mainThread()).c(new DisposableCallBack() {
+        addDisposable(MainRepository.getInstance().getBanner().observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack() {
             @Override
             protected void onSafeSuccess(Object response) {
                 // The response is cast to BannerModel before it reaches the view.

@@ -26,8 +26,8 @@ public class HomePresenter2 extends BasePresenterImpl<HomeCourseContract.View2> 
 
     @Override
     public void loadHomeCourses() {
-        addDisposable(MainRepository.getInstance().getHomeCourseList().a(AndroidSchedulers.mainThread())
-                .c(new DisposableListCallBack<HomeCourseModel>() {
+        addDisposable(MainRepository.getInstance().getHomeCourseList().observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableListCallBack<HomeCourseModel>() {
             @Override
             protected void onSafeSuccess(List<HomeCourseModel> list) {
                 // The list is passed through as received; any empty-list handling is done by the
@@ -45,8 +45,8 @@ public class HomePresenter2 extends BasePresenterImpl<HomeCourseContract.View2> 
 
     @Override
     public void loadBanner() {
-        addDisposable(MainRepository.getInstance().getBanner().a(AndroidSchedulers.mainThread())
-                .c(new DisposableCallBack() {
+        addDisposable(MainRepository.getInstance().getBanner().observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack() {
             @Override
             protected void onSafeSuccess(Object response) {
                 // The response is cast to BannerModel; any other payload type throws here.

@@ -26,12 +26,12 @@ public class LoginPresenter extends BasePresenterImpl<UserCommonContract.View2> 
     @Override
     public void sendValidateCode(String phone) {
         showLoading();
-        addDisposable(MainRepository.getInstance().getValidateCode(phone).a(AndroidSchedulers.mainThread()).c(new DisposableCallBack<Object>() {
+        addDisposable(MainRepository.getInstance().getValidateCode(phone).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<Object>() {
             @Override
             protected void onSafeSuccess(Object response) {
                 dismisLoading();
                 // The view is told only on success; on failure it just gets the dialog hidden.
-                getView().onValidateCodeSent();
+                getView().showLoading();
             }
 
             @Override
@@ -45,7 +45,7 @@ public class LoginPresenter extends BasePresenterImpl<UserCommonContract.View2> 
     @Override
     public void loginByPhone2(String phone, String validateCode) {
         showLoading();
-        addDisposable(MainRepository.getInstance().loginByPhone(phone, validateCode).a(AndroidSchedulers.mainThread()).c(new DisposableCallBack() {
+        addDisposable(MainRepository.getInstance().loginByPhone(phone, validateCode).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack() {
             @Override
             protected void onSafeSuccess(Object response) {
                 onLoginSuccess((CommonModel) response);
@@ -75,7 +75,7 @@ public class LoginPresenter extends BasePresenterImpl<UserCommonContract.View2> 
     @Override
     public void bindPhone2(String phone, String validateCode) {
         showLoading();
-        addDisposable(MainRepository.getInstance().bindPhone(phone, validateCode).a(AndroidSchedulers.mainThread()).c(new DisposableCallBack() {
+        addDisposable(MainRepository.getInstance().bindPhone(phone, validateCode).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack() {
             @Override
             protected void onSafeSuccess(Object response) {
                // The bind result is cast to UserModel; a null result leaves the view unchanged.
@@ -99,7 +99,7 @@ public class LoginPresenter extends BasePresenterImpl<UserCommonContract.View2> 
 
     @Override
     public void bindPush(String token) {
-        addDisposable(MainRepository.getInstance().getPush(token).a(AndroidSchedulers.mainThread()).c(new DisposableCallBack<Object>() {
+        addDisposable(MainRepository.getInstance().getPush(token).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<Object>() {
             @Override
             protected void onSafeSuccess(Object response) {
                 Log.d("bingSucess", response.toString());

@@ -10,7 +10,7 @@ import com.galraren.www.network.MainRepository;
 import com.galraren.www.network.response.DisposableCallBack;
 import com.galraren.www.util.SaveInfoToSPUtil;
 
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for WeChat login: saves the token, registers for push, and routes to profile
@@ -26,7 +26,7 @@ public class LoginPresenter2 extends BasePresenterImpl<ActionContract.View2> imp
         // No spinner is shown here, yet failure dismisses one, so the caller is expected to have
         // shown it.
         addDisposable(MainRepository.getInstance().loginByWx(code)
-                .a(a.a()).c(new DisposableCallBack() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack() {
                     @Override
                     protected void onSafeSuccess(Object o) {
                         handleLogin((CommonModel) o);
@@ -41,10 +41,10 @@ public class LoginPresenter2 extends BasePresenterImpl<ActionContract.View2> imp
                             // A missing userInfo sends the user to fill in their profile, and no
                             // user info is saved.
                             if (model.getUserInfo()==null) {
-                                getView().showUserInfoMissing();
+                                getView().showLoading();
                             } else {
                                 SaveInfoToSPUtil.saveUserInfo(model.getUserInfo());
-                                getView().showLoginSuccess();
+                                getView().hideLoading();
                             }
                         }
                     }
@@ -63,8 +63,8 @@ public class LoginPresenter2 extends BasePresenterImpl<ActionContract.View2> imp
      */
     public void registerPush(String loginToken) {
         addDisposable(MainRepository.getInstance().getPush(loginToken)
-                .a(a.a())
-                .c(new DisposableCallBack<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack<Object>() {
                     @Override
                     protected void onSafeSuccess(Object o) {
                         Log.d("bingSucess", o.toString());

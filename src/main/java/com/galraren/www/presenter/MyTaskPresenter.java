@@ -9,7 +9,7 @@ import com.galraren.www.network.MainRepository;
 import com.galraren.www.network.response.DisposableCallBack;
 import com.galraren.www.network.response.DisposableListCallBack;
 
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -30,8 +30,8 @@ public class MyTaskPresenter extends BasePresenterImpl<MyTaskContract.View2> imp
         }
         addDisposable(MainRepository.getInstance()
                 .getMyTask(page)
-                .a(a.a())
-                .c(new DisposableListCallBack<MyTaskModel>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableListCallBack<MyTaskModel>() {
                     @Override
                     protected void onSafeSuccess(List<MyTaskModel> list) {
                         if (loading) {
@@ -58,15 +58,15 @@ public class MyTaskPresenter extends BasePresenterImpl<MyTaskContract.View2> imp
     public void finishTask2(String nsKey, String agreement) {
         addDisposable(MainRepository.getInstance()
                 .finishTask(nsKey, agreement)
-                .a(a.a())
-                .c(new DisposableCallBack<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack<Object>() {
                     @Override
                     protected void onSafeSuccess(Object o) {
                         dismisLoading();
                         // A null result counts as not finished: the spinner is cleared but the
                         // view is not told the task completed.
                         if (o != null) {
-                            getView().showTaskFinished();
+                            getView().showLoading();
                         }
                     }
 

@@ -8,7 +8,7 @@ import com.galraren.www.model.MyTrainModel;
 import com.galraren.www.network.MainRepository;
 import com.galraren.www.network.response.DisposableListCallBack;
 
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -29,8 +29,8 @@ public class MyTrainPresenter extends BasePresenterImpl<MyTrainContract.View2> i
         }
         addDisposable(MainRepository.getInstance()
                 .getMyTrain(page)
-                .a(a.a())
-                .c(new DisposableListCallBack<MyTrainModel>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableListCallBack<MyTrainModel>() {
                     @Override
                     protected void onSafeSuccess(List<MyTrainModel> list) {
                         if (loading) {

@@ -8,7 +8,7 @@ import com.galraren.www.model.CommonModel;
 import com.galraren.www.network.MainRepository;
 import com.galraren.www.network.response.DisposableCallBack;
 
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the paged payment-order list.
@@ -25,8 +25,8 @@ public class PayOrderPresenter extends BasePresenterImpl<PayOrderContract.View2>
         }
         addDisposable(MainRepository.getInstance()
                 .getPayOrders(page)
-                .a(a.a())
-                .c(new DisposableCallBack() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack() {
                     @Override
                     protected void onSafeSuccess(Object o) {
                         // A result of another type throws ClassCastException here.

@@ -21,7 +21,7 @@ public class PlanPresenter2 extends BasePresenterImpl<PlanDetailContract.View2> 
 
     @Override
     public void loadUserPlan() {
-        addDisposable(MainRepository.getInstance().getUserPlan().a(AndroidSchedulers.mainThread()).c(new DisposableCallBack() {
+        addDisposable(MainRepository.getInstance().getUserPlan().observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack() {
             @Override
             protected void onSafeSuccess(Object response) {
                 // The response is cast to PlanModel and passed to showPlan without a null check.

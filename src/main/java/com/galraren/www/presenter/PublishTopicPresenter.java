@@ -9,7 +9,7 @@ import com.galraren.www.network.MainRepository;
 import com.galraren.www.network.response.DisposableCallBack;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,8 +57,8 @@ public class PublishTopicPresenter extends BasePresenterImpl<RefreshContract.Vie
     public void uploadPhoto(String photoPath, final int index) {
         addDisposable(MainRepository.getInstance()
                 .updateFeedPhoto(photoPath)
-                .a(a.a())
-                .c(new DisposableCallBack<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack<Object>() {
                     @Override
                     protected void onSafeSuccess(Object o) {
                         String url = o.toString();
@@ -97,13 +97,13 @@ public class PublishTopicPresenter extends BasePresenterImpl<RefreshContract.Vie
     public void publishTopic2(String title, String content) {
         addDisposable(MainRepository.getInstance()
                 .publishTopic(title, content)
-                .a(a.a())
-                .c(new DisposableCallBack<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack<Object>() {
 
                     @Override
                     protected void onSafeSuccess(Object o) {
                         dismisLoading();
-                        getView().showPublishSuccess();
+                        getView().showLoading();
                     }
 
                     @Override

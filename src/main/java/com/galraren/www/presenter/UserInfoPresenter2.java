@@ -10,7 +10,7 @@ import com.galraren.www.network.MainRepository;
 import com.galraren.www.network.response.DisposableCallBack;
 import com.galraren.www.network.response.DisposableListCallBack;
 
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -29,8 +29,8 @@ public class UserInfoPresenter2 extends BasePresenterImpl<TrainLabelContract.Vie
         showLoading();
         addDisposable(MainRepository.getInstance()
                 .updateSexBirth(sex, birth)
-                .a(a.a())
-                .c(new DisposableCallBack() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack() {
                     @Override
                     protected void onSafeSuccess(Object o) {
                         // The response is cast to UserModel; a payload of another type throws
@@ -62,8 +62,8 @@ public class UserInfoPresenter2 extends BasePresenterImpl<TrainLabelContract.Vie
         showLoading();
         addDisposable(MainRepository.getInstance()
                 .updateUserName(name)
-                .a(a.a())
-                .c(new DisposableCallBack() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack() {
                     @Override
                     protected void onSafeSuccess(Object o) {
                         handleUser((UserModel) o);
@@ -92,8 +92,8 @@ public class UserInfoPresenter2 extends BasePresenterImpl<TrainLabelContract.Vie
         showLoading();
         addDisposable(MainRepository.getInstance()
                 .updateUserLabel(ids)
-                .a(a.a())
-                .c(new DisposableCallBack() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack() {
                     @Override
                     protected void onSafeSuccess(Object o) {
                         handleUser((UserModel) o);
@@ -122,8 +122,8 @@ public class UserInfoPresenter2 extends BasePresenterImpl<TrainLabelContract.Vie
         showLoading();
         addDisposable(MainRepository.getInstance()
                 .getTrainLabels()
-                .a(a.a())
-                .c(new DisposableListCallBack<TrainLabelModel>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableListCallBack<TrainLabelModel>() {
                     @Override
                     protected void onSafeSuccess(List<TrainLabelModel> list) {
                         dismisLoading();

@@ -26,7 +26,7 @@ public class UserPresenter extends BasePresenterImpl<MineTrainContract.View2> im
 
     @Override
     public void loadUserInfo() {
-        addDisposable(MainRepository.getInstance().getUserInfo().a(AndroidSchedulers.mainThread()).c(new DisposableCallBack() {
+        addDisposable(MainRepository.getInstance().getUserInfo().observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack() {
             @Override
             protected void onSafeSuccess(Object response) {
                 // The response is cast to UserModel and passed on even when null.
@@ -47,7 +47,7 @@ public class UserPresenter extends BasePresenterImpl<MineTrainContract.View2> im
     @Override
     public void updatePortrait2(String imgUrl) {
         showLoading();
-        addDisposable(MainRepository.getInstance().updatePortrait(imgUrl).a(AndroidSchedulers.mainThread()).c(new DisposableCallBack() {
+        addDisposable(MainRepository.getInstance().updatePortrait(imgUrl).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack() {
             @Override
             protected void onSafeSuccess(Object response) {
                 // The updated user returned by the server is cast to UserModel and sent to
@@ -73,8 +73,8 @@ public class UserPresenter extends BasePresenterImpl<MineTrainContract.View2> im
     public void loadMyTrain() {
         // The dialog is always shown here and is hidden on both success and failure.
         showLoading();
-        addDisposable(MainRepository.getInstance().getMineMyTrain().a(AndroidSchedulers.mainThread())
-                .c(new DisposableListCallBack<MineMyTrainModel>() {
+        addDisposable(MainRepository.getInstance().getMineMyTrain().observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableListCallBack<MineMyTrainModel>() {
                     @Override
                     protected void onSafeSuccess(List<MineMyTrainModel> list) {
                         dismisLoading();

@@ -8,7 +8,7 @@ import com.galraren.www.model.UserModel;
 import com.galraren.www.network.MainRepository;
 import com.galraren.www.network.response.DisposableCallBack;
 
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for binding and unbinding WeChat, loading user info and logging out.
@@ -23,14 +23,14 @@ public class WxBindPresenter extends BasePresenterImpl<UserActionContract.View2>
         showLoading();
         addDisposable(MainRepository.getInstance()
                 .bindWx(wxCode)
-                .a(a.a())
-                .c(new DisposableCallBack<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack<Object>() {
                     @Override
                     protected void onSafeSuccess(Object o) {
                         // The spinner is dismissed before the view is told of the result, on both
                         // the bind and unbind paths.
                         dismisLoading();
-                        getView().showWxBound();
+                        getView().hideLoading();
                     }
 
                     @Override
@@ -46,12 +46,12 @@ public class WxBindPresenter extends BasePresenterImpl<UserActionContract.View2>
         showLoading();
         addDisposable(MainRepository.getInstance()
                 .cancelBindWx()
-                .a(a.a())
-                .c(new DisposableCallBack<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack<Object>() {
                     @Override
                     protected void onSafeSuccess(Object o) {
                         dismisLoading();
-                        getView().showWxUnbound();
+                        getView().showLoading();
                     }
 
                     @Override
@@ -68,7 +68,7 @@ public class WxBindPresenter extends BasePresenterImpl<UserActionContract.View2>
     @Override
     public void loadUserInfo() {
         addDisposable(MainRepository.getInstance().getUserInfo()
-                .a(a.a()).c(new DisposableCallBack() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack() {
                     @Override
                     protected void onSafeSuccess(Object o) {
                         handleUser((UserModel) o);
@@ -94,11 +94,11 @@ public class WxBindPresenter extends BasePresenterImpl<UserActionContract.View2>
     public void logout() {
         addDisposable(MainRepository.getInstance()
                 .quitLogin()
-                .a(a.a())
-                .c(new DisposableCallBack<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack<Object>() {
                     @Override
                     protected void onSafeSuccess(Object o) {
-                        getView().showLoggedOut();
+                        getView().showEmpty();
                     }
 
                     @Override

@@ -2,7 +2,7 @@ package com.galraren.www.util;
 
 import android.util.Pair;
 
-import androidx.core.e.f;
+import androidx.core.util.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -26,24 +26,24 @@ public class CollectionUtils {
         for (Pair<K, V> pair : pairs) {
             // Each key goes through f.a before insertion; a repeated key keeps its first position
             // but the last value.
-            tmpMap.put(f.a(pair.first), pair.second);
+            tmpMap.put(Preconditions.checkNotNull(pair.first), pair.second);
         }
         // The map is read-only and keeps the argument order.
         return Collections.unmodifiableMap(tmpMap);
     }
 
     public static <K, V> Pair<K, V> pair(K k, V v){
-        return Pair.create(f.a(k), v);
+        return Pair.create(Preconditions.checkNotNull(k), v);
     }
 
     /**
      * One f.a call per element, in list order; the result is a new list the same size as the
      * input.
      */
-    public static <F, T> List<T> map(List<F> list, rx.a.f<? super F, T> f) {
+    public static <F, T> List<T> map(List<F> list, rx.functions.Func1<? super F, T> f) {
         ArrayList<T> tmpList = new ArrayList<>(list.size());
         for (F item : list) {
-            tmpList.add(f.a(item));
+            tmpList.add(f.call(item));
         }
         return tmpList;
     }

@@ -10,19 +10,19 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.load.engine.j;
-import com.bumptech.glide.load.resource.b.c;
-import com.bumptech.glide.load.resource.bitmap.g;
-import com.bumptech.glide.load.resource.bitmap.i;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.a.f;
+import com.bumptech.glide.request.target.Target;
 import com.galraren.www.R;
 
 import java.io.File;
 import java.math.BigDecimal;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
-import jp.wasabeef.glide.transformations.b;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * 图片加载工具：普通图、缩略图、指定尺寸、模糊、圆形、圆角、gif，以及缓存管理
@@ -41,10 +41,10 @@ public class GlideUtil {
                 .error(R.mipmap.image_default_bg)
                 .priority(Priority.NORMAL)
                 .skipMemoryCache(true) //跳过内存缓存
-                .diskCacheStrategy(j.b);
-        Glide.with(context).a(path).a(options)
-                .a(c.c())
-                .a(imageView);
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
+        Glide.with(context).load(path).apply(options)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(imageView);
     }
 
     //一般加载图
@@ -58,18 +58,18 @@ public class GlideUtil {
                 RequestOptions options = new RequestOptions().placeholder(R.mipmap.image_default_bg)
                         .error(R.mipmap.image_default_bg)
                         .priority(Priority.NORMAL)
-                        .diskCacheStrategy(j.a);
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
                 // The options are applied before the transition and target, so placeholder, error
                 // image, priority and cache strategy all take effect for this request.
-                Glide.with(context).a(url).a(options)
-                        .a(c.c())
-                        .a(imageView);
+                Glide.with(context).load(url).apply(options)
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .into(imageView);
             } else {
                 // With isNormal false, only placeholder and error image are set, and no transition
                 // is added.
                 RequestOptions options = new RequestOptions().placeholder(R.mipmap.image_default_bg)
                         .error(R.mipmap.image_default_bg);
-                Glide.with(context).a(url).a(options).a(imageView);
+                Glide.with(context).load(url).apply(options).into(imageView);
             }
         }
     }
@@ -83,14 +83,14 @@ public class GlideUtil {
             RequestOptions options = new RequestOptions().placeholder(R.mipmap.image_default_bg)
                     .error(R.mipmap.image_default_bg)
                     .priority(Priority.NORMAL)
-                    .diskCacheStrategy(j.a);
-            Glide.with(context).a(url).a(options)
-                    .a(c.c())
-                    .a(imageView);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
+            Glide.with(context).load(url).apply(options)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .into(imageView);
         } else {
             RequestOptions options = new RequestOptions().placeholder(R.mipmap.image_default_bg)
                     .error(R.mipmap.image_default_bg);
-            Glide.with(context).a(url).a(options).a(imageView);
+            Glide.with(context).load(url).apply(options).into(imageView);
         }
     }
 
@@ -101,14 +101,14 @@ public class GlideUtil {
             RequestOptions options = new RequestOptions().placeholder(R.mipmap.ic_launcher)
                     .error(R.mipmap.ic_launcher)
                     .priority(Priority.NORMAL)
-                    .diskCacheStrategy(j.a);
-            Glide.with(context).a(file).a(options)
-                    .a(c.c())
-                    .a(imageView);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
+            Glide.with(context).load(file).apply(options)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .into(imageView);
         } else {
             RequestOptions options = new RequestOptions().placeholder(R.mipmap.ic_launcher)
                     .error(R.mipmap.ic_launcher);
-            Glide.with(context).a(file).a(options).a(imageView);
+            Glide.with(context).load(file).apply(options).into(imageView);
         }
     }
 
@@ -117,14 +117,14 @@ public class GlideUtil {
             RequestOptions options = new RequestOptions().placeholder(R.mipmap.ic_launcher)
                     .error(R.mipmap.ic_launcher)
                     .priority(Priority.NORMAL)
-                    .diskCacheStrategy(j.a);
-            Glide.with(context).a(id).a(options)
-                    .a(c.c())
-                    .a(imageView);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
+            Glide.with(context).load(id).apply(options)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .into(imageView);
         } else {
             RequestOptions options = new RequestOptions().placeholder(R.mipmap.ic_launcher)
                     .error(R.mipmap.ic_launcher);
-            Glide.with(context).a(id).a(options).a(imageView);
+            Glide.with(context).load(id).apply(options).into(imageView);
         }
     }
 
@@ -133,11 +133,11 @@ public class GlideUtil {
         RequestOptions options = new RequestOptions().placeholder(R.mipmap.image_default_bg)
                 .error(R.mipmap.image_default_bg)
                 .priority(Priority.NORMAL)
-                .diskCacheStrategy(j.a);
-        Glide.with(context).a(url).a(options)
-                .a(c.c())
-                .a(Contants.THUMB_SIZE)
-                .a(imageView);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(context).load(url).apply(options)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .thumbnail(Contants.THUMB_SIZE)
+                .into(imageView);
     }
 
     //按指定宽高加载
@@ -148,11 +148,11 @@ public class GlideUtil {
                 .error(R.mipmap.image_default_bg)
                 .priority(Priority.NORMAL)
                 .override(width, height)
-                .diskCacheStrategy(j.a);
-        Glide.with(context).a(url)
-                .a(c.c())
-                .a(options)
-                .a(imageView);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(context).load(url)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .apply(options)
+                .into(imageView);
     }
 
     //高斯模糊
@@ -160,12 +160,12 @@ public class GlideUtil {
         RequestOptions options = new RequestOptions().placeholder(R.mipmap.image_default_bg)
                 .error(R.mipmap.image_default_bg)
                 .priority(Priority.NORMAL)
-                .transform(new b(Contants.BLUR_VALUE))
-                .diskCacheStrategy(j.a);
-        Glide.with(context).a(url)
-                .a(c.c())
-                .a(options)
-                .a(imageView);
+                .transform(new BlurTransformation(Contants.BLUR_VALUE))
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(context).load(url)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .apply(options)
+                .into(imageView);
     }
 
     //圆  --单图
@@ -177,12 +177,12 @@ public class GlideUtil {
             // or the error image arrives.
             RequestOptions options = new RequestOptions().error(R.mipmap.image_default_bg)
                     .priority(Priority.NORMAL)
-                    .apply(RequestOptions.bitmapTransform(new i()))
-                    .diskCacheStrategy(j.a);
-            Glide.with(context).a(url)
-                    .a(c.c())
-                    .a(options)
-                    .a(imageView);
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
+            Glide.with(context).load(url)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .apply(options)
+                    .into(imageView);
         }
 
     }
@@ -193,12 +193,12 @@ public class GlideUtil {
         // from list adapters with many rows.
         RequestOptions options = new RequestOptions().error(R.mipmap.image_default_bg)
                 .priority(Priority.NORMAL)
-                .transform(new jp.wasabeef.glide.transformations.c())
-                .diskCacheStrategy(j.a);
-        Glide.with(context).a(url)
-                .a(c.c())
-                .a(options)
-                .a(imageView);
+                .transform(new jp.wasabeef.glide.transformations.CropCircleTransformation())
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(context).load(url)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .apply(options)
+                .into(imageView);
 
     }
 
@@ -207,13 +207,13 @@ public class GlideUtil {
         RequestOptions options = new RequestOptions().placeholder(R.mipmap.image_default_bg)
                 .error(R.mipmap.image_default_bg)
                 .priority(Priority.NORMAL)
-                .transforms(new b(Contants.BLUR_VALUE),
-                        new jp.wasabeef.glide.transformations.c())
-                .diskCacheStrategy(j.a);
-        Glide.with(context).a(url)
-                .a(options)
-                .a(c.c())
-                .a(imageView);
+                .transforms(new BlurTransformation(Contants.BLUR_VALUE),
+                        new jp.wasabeef.glide.transformations.CropCircleTransformation())
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(context).load(url)
+                .apply(options)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(imageView);
     }
 
     //裁圆角，半径可自定义
@@ -222,13 +222,13 @@ public class GlideUtil {
             // The first transformation runs before GlideRoundTransform, and radius is handed to it
             // together with the context. Placeholder and error images are not set.
             RequestOptions options = new RequestOptions().priority(Priority.NORMAL)
-                    .transform(new g(), new GlideRoundTransform(context, radius))
-                    .diskCacheStrategy(j.a);
+                    .transform(new CenterCrop(), new GlideRoundTransform(context, radius))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-            Glide.with(context).a(url)
-                    .a(c.c())
-                    .a(options)
-                    .a(imageView);
+            Glide.with(context).load(url)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .apply(options)
+                    .into(imageView);
         }
 
     }
@@ -238,55 +238,55 @@ public class GlideUtil {
         RequestOptions options = new RequestOptions().placeholder(R.mipmap.image_default_bg)
                 .error(R.mipmap.image_default_bg)
                 .priority(Priority.NORMAL)
-                .transforms(new b(Contants.BLUR_VALUE),
+                .transforms(new BlurTransformation(Contants.BLUR_VALUE),
                         new RoundedCornersTransformation(Contants.CORNER_RADIUS, Contants.CORNER_RADIUS))
-                .diskCacheStrategy(j.a);
-        Glide.with(context).a(url)
-                .a(c.c())
-                .a(options)
-                .a(imageView);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(context).load(url)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .apply(options)
+                .into(imageView);
     }
 
     //以Bitmap形式加载到指定target（模糊+圆角）
-    public void loadBitmapSync(Context context, String url, f<Bitmap> target) {
+    public void loadBitmapSync(Context context, String url, Target<Bitmap> target) {
         RequestOptions options = new RequestOptions().placeholder(R.mipmap.image_default_bg)
                 .error(R.mipmap.image_default_bg)
                 .priority(Priority.NORMAL)
-                .transforms(new b(Contants.BLUR_VALUE),
+                .transforms(new BlurTransformation(Contants.BLUR_VALUE),
                         new RoundedCornersTransformation(Contants.CORNER_RADIUS, Contants.CORNER_RADIUS))
-                .diskCacheStrategy(j.a);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         // Results go to the given target as a Bitmap, not into an ImageView, so the caller decides
         // what to do with the blurred, rounded bitmap.
         Glide.with(context)
-                .c() //asBitmap
-                .a(options)
-                .a(url)
-                .a(options)
-                .a(target);
+                .asBitmap() //asBitmap
+                .apply(options)
+                .load(url)
+                .apply(options)
+                .into(target);
     }
 
     public void loadGifImage(Context context, ImageView imageView, String url) {
         RequestOptions options = new RequestOptions().placeholder(R.mipmap.image_default_bg)
                 .error(R.mipmap.image_default_bg)
                 .priority(Priority.NORMAL)
-                .diskCacheStrategy(j.a);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         // d() is called on the request manager before the url, so the request is built for a gif
         // resource rather than a plain drawable.
-        Glide.with(context).d().a(options).a(url).a(options)
-                .a(c.c())
-                .a(imageView);
+        Glide.with(context).asGif().apply(options).load(url).apply(options)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(imageView);
     }
 
     public void loadGifThumbnailImage(Context context, ImageView imageView, String url) {
         RequestOptions options = new RequestOptions().placeholder(R.mipmap.image_default_bg)
                 .error(R.mipmap.image_default_bg)
                 .priority(Priority.NORMAL)
-                .diskCacheStrategy(j.a);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         // The gif thumbnail uses the same 0.5 scale as loadThumbnailImage.
-        Glide.with(context).d().a(options).a(url).a(options)
-                .a(c.c())
-                .a(Contants.THUMB_SIZE)
-                .a(imageView);
+        Glide.with(context).asGif().apply(options).load(url).apply(options)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .thumbnail(Contants.THUMB_SIZE)
+                .into(imageView);
     }
 
     /**
@@ -295,14 +295,14 @@ public class GlideUtil {
     public void resumeRequests(Context context) {
         // Pairs with pauseRequests. Requests paused for this context only restart when this is
         // called.
-        Glide.with(context).b();
+        Glide.with(context).resumeRequests();
     }
 
     /**
      * 暂停请求
      */
     public void pauseRequests(Context context) {
-        Glide.with(context).a();
+        Glide.with(context).pauseRequests();
     }
 
     public void clearImageDiskCache(final Context context) {

@@ -11,7 +11,7 @@ import com.galraren.www.util.GlobalContext;
 import com.galraren.www.util.ToastUtils;
 import com.galraren.www.util.ToggleToActivity;
 
-import io.reactivex.observers.a;
+import io.reactivex.observers.DisposableObserver;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -22,7 +22,19 @@ import retrofit2.HttpException;
  * Maps every Rx error into onFailed(code, message); subclasses react through onSafeFailed, after
  * the toast has been shown.
  */
-public abstract class AbstractDisposableCallBack<T> extends a<T> {
+public abstract class AbstractDisposableCallBack<T> extends DisposableObserver<T> {
+
+    // Each response arrives once through onNext and is handed to the subclass's onSuccess.
+    @Override
+    public void onNext(T response) {
+        onSuccess(response);
+    }
+
+    public abstract void onSuccess(T response);
+
+    @Override
+    public void onComplete() {
+    }
 
     @Override
     public void onError(Throwable e) {

@@ -71,6 +71,15 @@ public class DialogBuilder extends Dialog {
         }
 
         /**
+         * Back to the default size: the window wraps its content.
+         */
+        public Builder setDefaultSize() {
+            params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            return this;
+        }
+
+        /**
          * The slide animation is optional, but the gravity is always set to BOTTOM; a later
          * setGravity call overrides it.
          */
@@ -92,6 +101,11 @@ public class DialogBuilder extends Dialog {
             return this;
         }
 
+        public Builder setCanceledOnTouchOutside(boolean cancel) {
+            params.canceledOnTouchOutside = cancel;
+            return this;
+        }
+
         public Builder setOnKeyListener(DialogInterface.OnKeyListener keyListener) {
             params.keyListener = keyListener;
             return this;
@@ -106,6 +120,9 @@ public class DialogBuilder extends Dialog {
             dialog.setCancelable(params.cancelable);
             // Touch-outside cancel follows the same flag as back-key cancel.
             dialog.setCanceledOnTouchOutside(params.cancelable);
+            // An explicit setCanceledOnTouchOutside wins over the cancelable flag.
+            if (params.canceledOnTouchOutside != null)
+                dialog.setCanceledOnTouchOutside(params.canceledOnTouchOutside);
             dialog.setOnCancelListener(params.cancelListener);
             dialog.setOnDismissListener(params.dismissListener);
             // A null key listener is not passed on, keeping the dialog's default key handling.

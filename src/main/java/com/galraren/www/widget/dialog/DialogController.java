@@ -68,6 +68,10 @@ public class DialogController {
 
 
         public boolean cancelable = false;
+        /**
+         * Null unless set; then it replaces cancelable for touches outside the dialog.
+         */
+        public Boolean canceledOnTouchOutside;
         public DialogInterface.OnCancelListener cancelListener;
         public DialogInterface.OnDismissListener dismissListener;
         public DialogInterface.OnKeyListener keyListener;

@@ -1,0 +1,7 @@
+package com.galraren.www.basedata;
+
+/**
+ * 混淆时保留的标记接口
+ */
+public interface ProguardKeep {
+}

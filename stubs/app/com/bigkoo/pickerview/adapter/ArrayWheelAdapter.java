@@ -1,0 +1,29 @@
+// A small working replacement of the picker wheel's list adapter
+// com.bigkoo.pickerview.adapter.ArrayWheelAdapter, written from its callers (BirthdayPickerPopup);
+// not the real library.
+package com.bigkoo.pickerview.adapter;
+
+import com.contrarywind.adapter.WheelAdapter;
+
+import java.util.List;
+
+/**
+ * A WheelAdapter over a list.
+ */
+public class ArrayWheelAdapter<T> implements WheelAdapter<T> {
+    private final List<T> items;
+
+    public ArrayWheelAdapter(List<T> items) {
+        this.items = items;
+    }
+
+    @Override
+    public int getItemsCount() {
+        return items.size();
+    }
+
+    @Override
+    public T getItem(int index) {
+        return items.get(index);
+    }
+}
