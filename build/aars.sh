@@ -14,7 +14,7 @@ unpack() { # aar list file, classes dir
     dir="$t/aars/$(basename "$aar" .aar)"
     unzip -qo "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      if [ -f "$jar" ]; then unzip -qo "$jar" -d "$dest" -x "META-INF/*" || [ $? -eq 11 ]; fi
+      if [ -f "$jar" ]; then unzip -qqo "$jar" -d "$dest" -x "META-INF/*" || [ $? -eq 11 ]; fi
     done
     if [ -d "$dir/res" ]; then
       find "$dir/res" -name 'values*.xml' -exec sed -i \

@@ -12,7 +12,7 @@ import com.galraren.www.databinding.ActivityCourseFive2Binding;
 import com.galraren.www.databinding.ActivityCourseFiveBinding;
 import com.galraren.www.databinding.ActivityCourseFourBinding;
 import com.galraren.www.databinding.ActivityCourseSecondBinding;
-import com.galraren.www.databinding.ActivityCourseSevenBinding2;
+import com.galraren.www.databinding.ActivityCourseSevenBinding;
 import com.galraren.www.databinding.SecondCourseBinding;
 import com.galraren.www.databinding.ThreeCourseBinding;
 import com.galraren.www.databinding.PhotoDetailBinding;
@@ -22,14 +22,14 @@ import com.galraren.www.databinding.LoginBinding;
 import com.galraren.www.databinding.TabLayoutBinding;
 import com.galraren.www.databinding.MessageBinding;
 import com.galraren.www.databinding.RootBinding;
-import com.galraren.www.databinding.ActivityMyDynamicBinding;
-import com.galraren.www.databinding.ActivityMyTrainBinding;
-import com.galraren.www.databinding.ActivityPayOrderBinding;
+import com.galraren.www.databinding.MyDynamicActivityBinding;
+import com.galraren.www.databinding.MyTrainBinding;
+import com.galraren.www.databinding.PayOrderBinding;
 import com.galraren.www.databinding.ActivityPerfectInfoOneBinding;
 import com.galraren.www.databinding.ActivityPerfectInfoThreeBinding;
 import com.galraren.www.databinding.ActivityPerfectInfoTwoBinding;
-import com.galraren.www.databinding.ActivityPlanChangeBinding;
-import com.galraren.www.databinding.ActivityPublishTopicBinding2;
+import com.galraren.www.databinding.PlanChangeBinding;
+import com.galraren.www.databinding.ActivityPublishTopicBinding;
 import com.galraren.www.databinding.PhoneInputBindingImpl;
 import com.galraren.www.databinding.ProtocolBindingImpl;
 import com.galraren.www.databinding.UserCenterBindingImpl;
@@ -39,8 +39,8 @@ import com.galraren.www.databinding.ActivityValidateCodeBinding;
 import com.galraren.www.databinding.CommentBinding;
 import com.galraren.www.databinding.CouponListBannerBinding;
 import com.galraren.www.databinding.FragmentAgreementDialogBinding;
-import com.galraren.www.databinding.FragmentCareMessageBinding2;
-import com.galraren.www.databinding.FragmentCommunityCareBinding2;
+import com.galraren.www.databinding.FragmentCareMessageBinding;
+import com.galraren.www.databinding.FragmentCommunityCareBinding;
 import com.galraren.www.databinding.FragmentCommunityMomentBinding;
 import com.galraren.www.databinding.FragmentCommunityTaskBinding;
 import com.galraren.www.databinding.FragmentCommunityTopicBinding;
@@ -471,7 +471,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYCOURSESEVEN: {
                 if ("layout/activity_course_seven_0".equals(tag)) {
-                    return new ActivityCourseSevenBinding2(bindingComponent, view);
+                    return new ActivityCourseSevenBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_course_seven is invalid. Received: " + tag);
             }
@@ -525,19 +525,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYMYDYNAMIC: {
                 if ("layout/activity_my_dynamic_0".equals(tag)) {
-                    return new ActivityMyDynamicBinding(bindingComponent, view);
+                    return new MyDynamicActivityBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_my_dynamic is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYMYTRAIN: {
                 if ("layout/activity_my_train_0".equals(tag)) {
-                    return new ActivityMyTrainBinding(bindingComponent, view);
+                    return new MyTrainBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_my_train is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYPAYORDER: {
                 if ("layout/activity_pay_order_0".equals(tag)) {
-                    return new ActivityPayOrderBinding(bindingComponent, view);
+                    return new PayOrderBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_pay_order is invalid. Received: " + tag);
             }
@@ -561,13 +561,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYPLANCHANGE: {
                 if ("layout/activity_plan_change_0".equals(tag)) {
-                    return new ActivityPlanChangeBinding(bindingComponent, view);
+                    return new PlanChangeBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_plan_change is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYPUBLISHTOPIC: {
                 if ("layout/activity_publish_topic_0".equals(tag)) {
-                    return new ActivityPublishTopicBinding2(bindingComponent, view);
+                    return new ActivityPublishTopicBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_publish_topic is invalid. Received: " + tag);
             }
@@ -627,13 +627,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTCAREMESSAGE: {
                 if ("layout/fragment_care_message_0".equals(tag)) {
-                    return new FragmentCareMessageBinding2(bindingComponent, view);
+                    return new FragmentCareMessageBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_care_message is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTCOMMUNITYCARE: {
                 if ("layout/fragment_community_care_0".equals(tag)) {
-                    return new FragmentCommunityCareBinding2(bindingComponent, view);
+                    return new FragmentCommunityCareBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_community_care is invalid. Received: " + tag);
             }
@@ -910,6 +910,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
         }
+        return null;
+    }
+
+    /**
+     * Only DataBindingUtil.bind(View) asks for a layout by its root tag, and nothing here binds an
+     * already inflated view that way, so no tag is known.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    /**
+     * The layouts declare no binding variables, so there are no BR ids to name.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 

@@ -81,6 +81,21 @@ public class ActivityBuyVipBinding extends ImageListBinding implements ItemClick
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Id 1 is the presenter, as notified in setPresenter.
+        if (variableId == 1) {
+            setPresenter((OnViewClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void setPresenter(OnViewClickListener presenter) {
         this.presenter = presenter;
         synchronized (this) {

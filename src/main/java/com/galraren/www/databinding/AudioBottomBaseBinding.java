@@ -17,11 +17,11 @@ import com.galraren.www.widget.OnViewClickListener;
 public abstract class AudioBottomBaseBinding extends ViewDataBinding {
 
     public final ImageView skipBackButton;
-    public final ImageView playButton;
+    public final ImageView ivCourseBottomPause;
     public final ImageView skipForwardButton;
-    public final ProgressBar progressBar;
-    public final TextView timeText;
-    public final TextView titleText;
+    public final ProgressBar sbCourseBottomProgress;
+    public final TextView tvCourseBottomDuration;
+    public final TextView tvCourseBottomTitle;
 
     /**
      * Set by subclasses through setClickListener; the click callbacks read it each time a click
@@ -35,11 +35,11 @@ public abstract class AudioBottomBaseBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.skipBackButton = skipBackButton;
-        this.playButton = playButton;
+        this.ivCourseBottomPause = playButton;
         this.skipForwardButton = skipForwardButton;
-        this.progressBar = progressBar;
-        this.timeText = timeText;
-        this.titleText = titleText;
+        this.sbCourseBottomProgress = progressBar;
+        this.tvCourseBottomDuration = timeText;
+        this.tvCourseBottomTitle = titleText;
     }
 
     /**

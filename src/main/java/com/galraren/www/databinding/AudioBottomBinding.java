@@ -54,7 +54,7 @@ public class AudioBottomBinding extends AudioBottomBaseBinding implements OnItem
         super(bindingComponent, root, 0, (ImageView)bindings[3], (ImageView)bindings[2], (ImageView)bindings[1], (ProgressBar)bindings[4], (TextView)bindings[6], (TextView)bindings[5]);
         // Tags on the bound views are cleared once the mapping has used them.
         this.skipBackButton.setTag(null);
-        this.playButton.setTag(null);
+        this.ivCourseBottomPause.setTag(null);
         this.skipForwardButton.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -97,6 +97,16 @@ public class AudioBottomBinding extends AudioBottomBaseBinding implements OnItem
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -110,7 +120,7 @@ public class AudioBottomBinding extends AudioBottomBaseBinding implements OnItem
         // forward to whatever clickListener holds when clicked.
         if ((dirtyFlags & 0x2L) != 0) {
             this.skipBackButton.setOnClickListener(this.clickListener3);
-            this.playButton.setOnClickListener(this.clickListener2);
+            this.ivCourseBottomPause.setOnClickListener(this.clickListener2);
             this.skipForwardButton.setOnClickListener(this.clickListener1);
         }
     }

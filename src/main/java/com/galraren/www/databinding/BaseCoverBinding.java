@@ -33,7 +33,7 @@ public abstract class BaseCoverBinding extends ViewDataBinding {
     public final TextView tvCover;
     public final TextView tvLotuspondRecommend;
     public final TextView tvStudyCount;
-    public final TextView tvTitle;
+    public final TextView tvCourseTitle;
     public final TextView tvSubtitle;
 
     public final View vLine;
@@ -75,7 +75,7 @@ public abstract class BaseCoverBinding extends ViewDataBinding {
         this.tvCover = tvCover;
         this.tvLotuspondRecommend = tvLotuspondRecommend;
         this.tvStudyCount = tvStudyCount;
-        this.tvTitle = tvTitle;
+        this.tvCourseTitle = tvTitle;
         this.tvSubtitle = tvSubtitle;
 
         this.vLine = vLine;

@@ -38,14 +38,14 @@ public class BuyVipBinding extends BaseBuyVipBinding {
     }
 
     private BuyVipBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // These are positional arguments. Slot 5 goes into the tvBuyVipStatus parameter, slot 2
+        // These are positional arguments. Slot 2 goes into the tvBuyVipStatus parameter, slot 5
         // into tvBeginTrain, and slots 3 and 4 into the amount and content fields.
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[1]
-                , (TextView) bindings[5]
+                , (TextView) bindings[2]
                 , (TextView) bindings[3]
                 , (TextView) bindings[4]
-                , (TextView) bindings[2]
+                , (TextView) bindings[5]
                 , (View) bindings[6]
         );
         this.mRootLayout = (RelativeLayout) bindings[0];
@@ -70,6 +70,16 @@ public class BuyVipBinding extends BaseBuyVipBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

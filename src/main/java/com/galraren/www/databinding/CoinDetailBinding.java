@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galraren.www.widget.OnViewClickListener;
 import com.galraren.www.widget.TitleView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the refresh layout, a RecyclerView, and the title and subtitle views, plus a click

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galraren.www.R;
 import com.galraren.www.widget.OnViewClickListener;
 import com.galraren.www.widget.TitleView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for a layout whose root is a RelativeLayout holding a title, a refresh layout, a record
@@ -72,6 +72,16 @@ public class CoinRecordBinding extends CoinDetailBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

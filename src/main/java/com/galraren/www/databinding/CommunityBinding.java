@@ -66,6 +66,16 @@ public class CommunityBinding extends CommunityBaseBinding {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are read and cleared under the lock; this pass applies nothing.
         long dirtyFlags = 0;

@@ -50,7 +50,7 @@ public abstract class CourseBindingBase extends ViewDataBinding {
         this.ivCoverTop = ivCoverTop;
         this.bottomInclude = bottomInclude;
         // Registers the included binding as a child of this one, before the other fields are set.
-        b(this.bottomInclude);
+        setContainedBinding(this.bottomInclude);
 
         this.ivPlayIcon = ivPlayIcon;
         this.tvCourseTitle = tvCourseTitle;

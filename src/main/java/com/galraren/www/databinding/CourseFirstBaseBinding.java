@@ -20,11 +20,11 @@ public abstract class CourseFirstBaseBinding extends ViewDataBinding {
      * The bottom bar is a nested binding; registering it as contained ties its lifecycle to this
      * one.
      */
-    public final AudioBottomBaseBinding bottomBar;
-    public final ImageView firstCover;
-    public final TextView titleText;
-    public final TextView welcomeText;
-    public final TextView summaryText;
+    public final AudioBottomBaseBinding courseBottom;
+    public final ImageView ivCourseFirstCover;
+    public final TextView tvCourseFirstReady;
+    public final TextView tvCourseFirstSlogan;
+    public final TextView tvCourseFirstCount;
 
     protected OnViewClickListener clickListener;
 
@@ -37,12 +37,12 @@ public abstract class CourseFirstBaseBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.coverImage = coverImage;
-        this.bottomBar = bottomBar;
-        setContainedBinding(this.bottomBar);
-        this.firstCover = firstCover;
-        this.titleText = titleText;
-        this.welcomeText = welcomeText;
-        this.summaryText = summaryText;
+        this.courseBottom = bottomBar;
+        setContainedBinding(this.courseBottom);
+        this.ivCourseFirstCover = firstCover;
+        this.tvCourseFirstReady = titleText;
+        this.tvCourseFirstSlogan = welcomeText;
+        this.tvCourseFirstCount = summaryText;
     }
 
     /**

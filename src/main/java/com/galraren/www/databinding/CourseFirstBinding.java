@@ -27,7 +27,7 @@ public class CourseFirstBinding extends CourseFirstBaseBinding implements OnItem
     private static final SparseIntArray viewIds;
 
     static {
-        // The activity_course_bottom layout fills slot 3 and becomes bottomBar.
+        // The activity_course_bottom layout fills slot 3 and becomes courseBottom.
         includes.setIncludes(0, new String[] {"activity_course_bottom"}, new int[] {3}, new int[] {R.layout.activity_course_bottom});
         viewIds = new SparseIntArray();
         // Slots 4 to 6 are looked up by id; slots 1 and 2 are found through their binding tags.
@@ -50,14 +50,14 @@ public class CourseFirstBinding extends CourseFirstBaseBinding implements OnItem
 
 
     private CourseFirstBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 1 is coverImage, slot 2 titleText, slot 4 firstCover, slot 5 welcomeText and slot 6
-        // summaryText.
+        // Slot 1 is coverImage, slot 2 tvCourseFirstReady, slot 4 ivCourseFirstCover, slot 5
+        // tvCourseFirstSlogan and slot 6 tvCourseFirstCount.
         super(bindingComponent, root, 1, (ImageView)bindings[1], (AudioBottomBaseBinding) bindings[3], (ImageView)bindings[4], (TextView)bindings[2], (TextView)bindings[5], (TextView)bindings[6]);
         // Tags on the tagged views are cleared once the mapping has used them.
         this.coverImage.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.tvCourseFirstReady.setTag(null);
         setRootTag(root);
         // The numbers 1 and 2 are the source ids that onItemClick switches on.
         clickListener1 = new OnItemClickListener(this, 1);
@@ -72,7 +72,7 @@ public class CourseFirstBinding extends CourseFirstBaseBinding implements OnItem
             // to the bottom bar.
             mDirtyFlags = 0x4L;
         }
-        bottomBar.invalidateAll();
+        courseBottom.invalidateAll();
         requestRebind();
     }
 
@@ -84,7 +84,7 @@ public class CourseFirstBinding extends CourseFirstBaseBinding implements OnItem
             }
         }
         // Pending work in the included bottom bar counts as pending for this binding.
-        if (bottomBar.hasPendingBindings()) {
+        if (courseBottom.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -102,6 +102,16 @@ public class CourseFirstBinding extends CourseFirstBaseBinding implements OnItem
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -115,10 +125,10 @@ public class CourseFirstBinding extends CourseFirstBaseBinding implements OnItem
         // listener when clicked.
         if ((dirtyFlags & 0x4L) != 0) {
             this.coverImage.setOnClickListener(this.clickListener1);
-            this.titleText.setOnClickListener(this.clickListener2);
+            this.tvCourseFirstReady.setOnClickListener(this.clickListener2);
         }
         // The included bottom bar is bound after this binding, in the same pass.
-        executeBindingsOn(bottomBar);
+        executeBindingsOn(courseBottom);
     }
 
     @Override

@@ -37,9 +37,9 @@ public class CoverBinding extends BaseCoverBinding implements ItemClickListener.
         VIEW_IDS.put(R.id.iv_cover_left, 8);
         VIEW_IDS.put(R.id.ll_study, 9);
         VIEW_IDS.put(R.id.pl_icon, 10);
-        VIEW_IDS.put(R.id.tv_study_count, 11);
-        VIEW_IDS.put(R.id.tv_cover, 12);
-        VIEW_IDS.put(R.id.tv_lotuspond_recommend, 13);
+        VIEW_IDS.put(R.id.tv_subtitle, 11);
+        VIEW_IDS.put(R.id.tv_lotuspond_recommend, 12);
+        VIEW_IDS.put(R.id.tv_course_title, 13);
         VIEW_IDS.put(R.id.v_line, 14);
         VIEW_IDS.put(R.id.rv_recommend, 15);
         VIEW_IDS.put(R.id.cover, 16);
@@ -119,6 +119,16 @@ public class CoverBinding extends BaseCoverBinding implements ItemClickListener.
         }
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

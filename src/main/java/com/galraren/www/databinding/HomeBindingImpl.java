@@ -24,7 +24,7 @@ public class HomeBindingImpl extends HomeBinding implements ItemClickListener.On
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    // Slots 13 to 37 are mapped by id; slots 1 to 12 are the clickable views found through binding
+    // Slots 13 to 39 are mapped by id; slots 1 to 12 are the clickable views found through binding
     // tags.
     sViewsWithIds.put(R.id.iv_one, 13);
     sViewsWithIds.put(R.id.rl_message, 14);
@@ -51,6 +51,8 @@ public class HomeBindingImpl extends HomeBinding implements ItemClickListener.On
     sViewsWithIds.put(R.id.v_two, 35);
     sViewsWithIds.put(R.id.rv_task_list, 36);
     sViewsWithIds.put(R.id.tv_no_task, 37);
+    sViewsWithIds.put(R.id.tv_hidden_label, 38);
+    sViewsWithIds.put(R.id.tv_vip_time, 39);
   }
   // views
   private final RelativeLayout rootLayout;
@@ -69,8 +71,8 @@ public class HomeBindingImpl extends HomeBinding implements ItemClickListener.On
     private final View.OnClickListener clickListener9;
 
   public HomeBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // 38 slots: root plus indices 1 to 37; a new view needs both a slot here and a cast below.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
+        // 40 slots: root plus indices 1 to 39; a new view needs both a slot here and a cast below.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
   }
   private HomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow HomeBinding's field order, not slot order, so a change there must be
@@ -97,6 +99,7 @@ public class HomeBindingImpl extends HomeBinding implements ItemClickListener.On
         , (TextView) bindings[9]
         , (TextView) bindings[10]
         , (TextView) bindings[7]
+        , (TextView) bindings[38]
         , (TextView) bindings[15]
         , (TextView) bindings[8]
         , (TextView) bindings[6]
@@ -109,6 +112,7 @@ public class HomeBindingImpl extends HomeBinding implements ItemClickListener.On
         , (TextView) bindings[25]
         , (TextView) bindings[26]
         , (TextView) bindings[20]
+        , (TextView) bindings[39]
         , (TextView) bindings[22]
         , (View) bindings[30]
         , (View) bindings[35]
@@ -164,6 +168,21 @@ public class HomeBindingImpl extends HomeBinding implements ItemClickListener.On
     }
     return false;
 }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // Id 1 is the handler, as notified in setHandler.
+    if (variableId == 1) {
+      setHandler((OnViewClickListener) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 
   @Override
   public void setHandler(OnViewClickListener handler) {

@@ -23,7 +23,7 @@ public abstract class ImageListBinding extends ViewDataBinding {
     /**
      * Subclasses store the listener given to setPresenter in this field.
      */
-    protected OnViewClickListener mPresenter;
+    protected OnViewClickListener presenter;
 
     protected ImageListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , ImageView firstImage, ImageView secondImage, ImageView thirdImage, RecyclerView listView

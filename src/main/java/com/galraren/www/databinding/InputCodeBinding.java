@@ -59,23 +59,23 @@ public class InputCodeBinding extends InputCodeBindingBase
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.rlCodeRoot.setTag(null);
-        // Listeners are built before c() so the first rebind can attach them.
-        a(root);
+        // Listeners are built before invalidateAll() so the first rebind can attach them.
+        setRootTag(root);
         // listeners
         mCallback1 = new com.galraren.www.click.ItemClickListener(this, 1);
         mCallback2 = new com.galraren.www.click.ItemClickListener(this, 2);
-        c();
+        invalidateAll();
     }
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,17 +84,32 @@ public class InputCodeBinding extends InputCodeBindingBase
         return false;
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // Id 1 is the click handler, as notified in setClickHandler.
+        if (variableId == 1) {
+            setClickHandler((com.galraren.www.widget.OnViewClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void setClickHandler(@Nullable com.galraren.www.widget.OnViewClickListener clickHandler) {
         this.mClickHandler = clickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

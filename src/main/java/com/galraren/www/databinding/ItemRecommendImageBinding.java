@@ -58,6 +58,16 @@ public class ItemRecommendImageBinding extends AbstractRecommendBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // No values are bound, so a pass only consumes the flags, and hasPendingBindings turns
         // false afterwards.

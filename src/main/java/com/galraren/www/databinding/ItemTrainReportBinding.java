@@ -67,6 +67,16 @@ public class ItemTrainReportBinding extends AbstractReportItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Nothing is bound here. The pass only consumes the flags, so the pending state resets.
         synchronized (this) {

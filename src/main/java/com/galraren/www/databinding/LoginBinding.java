@@ -76,29 +76,44 @@ public class LoginBinding extends LoginBindingBase
         this.mboundView0.setTag(null);
         this.tvLabelOne.setTag(null);
         this.tvRegister.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         mCallback2 = new com.galraren.www.click.ItemClickListener(this, 2);
         mCallback4 = new com.galraren.www.click.ItemClickListener(this, 4);
         mCallback3 = new com.galraren.www.click.ItemClickListener(this, 3);
         mCallback1 = new com.galraren.www.click.ItemClickListener(this, 1);
-        c();
+        invalidateAll();
     }
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // Id 1 is the click handler, as notified in setClickHandler.
+        if (variableId == 1) {
+            setClickHandler((com.galraren.www.widget.OnViewClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
@@ -108,11 +123,11 @@ public class LoginBinding extends LoginBindingBase
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -172,6 +172,21 @@ public class MainPlanBinding extends PlanFragmentBinding implements ItemClickLis
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Id 1 is the listener, as notified in setListener.
+        if (variableId == 1) {
+            setListener((OnViewClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void setListener(OnViewClickListener listener) {
         this.mListener = listener;
         synchronized (this) {

@@ -33,12 +33,12 @@ public class MyTrainItemBinding extends BaseMyTrainBinding {
     }
 
     private MyTrainItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // These are positional arguments. Slot 3 goes into the tvName parameter and slot 2 into
-        // tvCount.
+        // These are positional arguments: slot 2 (the name) goes into tvName and slot 3 (the
+        // count) into tvCount.
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
-                , (TextView) bindings[3]
                 , (TextView) bindings[2]
+                , (TextView) bindings[3]
         );
         this.mRootLayout = (RelativeLayout) bindings[0];
         this.mRootLayout.setTag(null);
@@ -62,6 +62,16 @@ public class MyTrainItemBinding extends BaseMyTrainBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

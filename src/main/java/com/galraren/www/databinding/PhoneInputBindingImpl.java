@@ -98,6 +98,21 @@ public class PhoneInputBindingImpl extends PhoneInputBinding implements OnItemCl
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // Id 1 is the handler, as notified in setHandler.
+    if (variableId == 1) {
+      setHandler((OnViewClickListener) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public void setHandler(OnViewClickListener Handler) {
     this.mHandler = Handler;
     synchronized (this) {

@@ -76,6 +76,21 @@ public class PhotoBindingImpl extends PhotoBinding implements ItemClickListener.
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+      // Id 1 is the handler, as notified in setHandler.
+      if (variableId == 1) {
+          setHandler((OnViewClickListener) variable);
+          return true;
+      }
+      return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {

@@ -52,6 +52,16 @@ public class PlanBottomBinding extends BasePlanBottomBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Clearing the flags is the only work. It lets hasPendingBindings report false afterwards.
         long dirtyFlags = 0;

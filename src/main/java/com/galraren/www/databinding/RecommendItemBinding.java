@@ -59,6 +59,16 @@ public class RecommendItemBinding extends BaseRecommendBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Clearing the flags is all the work. It makes hasPendingBindings false afterwards.
         long dirtyFlags = 0;

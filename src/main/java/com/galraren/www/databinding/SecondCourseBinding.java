@@ -71,34 +71,34 @@ public class SecondCourseBinding extends ActivityCourseSixBinding
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvSecondDesc.setTag(null);
-        // Listeners are created before c() because the first rebind attaches them to their views.
-        a(root);
+        // Listeners are created before invalidateAll() because the first rebind attaches them to their views.
+        setRootTag(root);
         // listeners
         mCallback1 = new com.galraren.www.click.ItemClickListener(this, 1);
         mCallback2 = new com.galraren.www.click.ItemClickListener(this, 2);
-        c();
+        invalidateAll();
     }
     /**
      * Marks everything dirty, also invalidates the included bottom bar, and then asks for a
      * rebind.
      */
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        bottomInclude.c();
-        f();
+        bottomInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (bottomInclude.d()) {
+        if (bottomInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -110,11 +110,21 @@ public class SecondCourseBinding extends ActivityCourseSixBinding
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -128,7 +138,7 @@ public class SecondCourseBinding extends ActivityCourseSixBinding
             this.tvSecondDesc.setOnClickListener(mCallback2);
         }
         // The included bottom bar is rebound after this binding's own views.
-        a(bottomInclude);
+        executeBindingsOn(bottomInclude);
     }
     // Listener Stub Implementations
     @Override

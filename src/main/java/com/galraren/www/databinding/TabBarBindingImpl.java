@@ -85,6 +85,21 @@ public class TabBarBindingImpl extends TabBarBinding implements ItemClickListene
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+      // Id 1 is the handler, as notified in setHandler.
+      if (variableId == 1) {
+          setHandler((OnViewClickListener) variable);
+          return true;
+      }
+      return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {

@@ -68,30 +68,30 @@ public class ThreeCourseBinding extends CourseBindingBase
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvWelcome.setTag(null);
-        // Listeners must exist before c() runs, because the first rebind attaches them.
-        a(root);
+        // Listeners must exist before invalidateAll() runs, because the first rebind attaches them.
+        setRootTag(root);
         // listeners
         mCallback1 = new com.galraren.www.click.ItemClickListener(this, 1);
         mCallback2 = new com.galraren.www.click.ItemClickListener(this, 2);
-        c();
+        invalidateAll();
     }
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        bottomInclude.c();
-        f();
+        bottomInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (bottomInclude.d()) {
+        if (bottomInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -103,11 +103,21 @@ public class ThreeCourseBinding extends CourseBindingBase
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -121,7 +131,7 @@ public class ThreeCourseBinding extends CourseBindingBase
             this.tvWelcome.setOnClickListener(mCallback2);
         }
         // The bottom bar include is bound after this layout.
-        a(bottomInclude);
+        executeBindingsOn(bottomInclude);
     }
     // Listener Stub Implementations
     @Override

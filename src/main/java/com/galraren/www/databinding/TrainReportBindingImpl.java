@@ -155,13 +155,23 @@ public class TrainReportBindingImpl extends TrainReportBinding implements OnItem
   }
 
   @Override
-  public void setHandler(OnViewClickListener Handler) {
+  public void setClickListener(OnViewClickListener Handler) {
     this.mHandler = Handler;
     synchronized (this) {
       mDirtyFlags |= 1L;
     }
     notifyPropertyChanged(1);
     super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override
@@ -173,7 +183,7 @@ public class TrainReportBindingImpl extends TrainReportBinding implements OnItem
     }
     OnViewClickListener mHandler = this.mHandler;
     // Only a full rebind attaches the listeners, and the handler is read at click time, so
-    // setHandler does not need this branch.
+    // setClickListener does not need this branch.
     if ((dirtyFlags & 0x2L) != 0) {
       this.firstView.setOnClickListener(mCallback1);
       this.secondView.setOnClickListener(mCallback2);

@@ -87,7 +87,7 @@ public class ShareUtils {
     //分享弹框
     public static void shareOption(Activity activity, VipCouponModel bean) {
         // Stored statically so the click lambdas can dismiss the dialog after it is built.
-        mShareDialog = DialogBuilder.Builder.from(activity)
+        mShareDialog = DialogBuilder.Builder.create(activity)
                 .setContentView(R.layout.dialog_share_layout)
                 .setOnClickListener(R.id.tv_share_wx, v -> {
                     // Dismisses before sharing so the dialog is gone while the share runs.

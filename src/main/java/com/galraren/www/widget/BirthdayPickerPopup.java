@@ -163,7 +163,7 @@ public class BirthdayPickerPopup extends PopupWindow implements View.OnClickList
             // The chosen date is posted as a SelectBirthEvent in year-month-day form before the
             // popup closes.
             String date = yearString + "-" +monthString +"-" + dayString;
-            EventBus.getDefault().d(new SelectBirthEvent(date));
+            EventBus.getDefault().post(new SelectBirthEvent(date));
             dismiss();
         }
     }

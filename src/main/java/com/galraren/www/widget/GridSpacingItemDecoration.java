@@ -26,7 +26,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.f(view);
+        int position = parent.getChildAdapterPosition(view);
         // Column comes from the adapter position alone, so items spanning several columns get
         // wrong offsets.
         int column = position % spanCount;

@@ -36,7 +36,7 @@ public class BindPhoneActivity extends BaseActivity implements UserCommonContrac
 
     @Override
     protected void init(Bundle saveInstanceSate) {
-        ((BindPhoneBinding) binding).setPresenter(this);
+        ((BindPhoneBinding) binding).setHandler(this);
         ((BindPhoneBinding) binding).phoneEdit.setFocusable(true);
         ((BindPhoneBinding) binding).phoneEdit.setFocusableInTouchMode(true);
         ((BindPhoneBinding) binding).phoneEdit.requestFocus();
@@ -91,14 +91,14 @@ public class BindPhoneActivity extends BaseActivity implements UserCommonContrac
 
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    ((BindPhoneBinding) binding).getCodeView.setVisibility(View.GONE);
+                    ((BindPhoneBinding) binding).actionText.setVisibility(View.GONE);
                     ((BindPhoneBinding) binding).countDownView.setVisibility(View.VISIBLE);
                     ((BindPhoneBinding) binding).countDownView.setText(String.valueOf(millisUntilFinished / 1000+"秒"));
                 }
 
                 @Override
                 public void onFinish() {
-                    ((BindPhoneBinding) binding).getCodeView.setVisibility(View.VISIBLE);
+                    ((BindPhoneBinding) binding).actionText.setVisibility(View.VISIBLE);
                     ((BindPhoneBinding) binding).countDownView.setVisibility(View.GONE);
 
                 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alipay.sdk.app.PayTask;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.google.gson.JsonObject;
 import com.galraren.www.R;
 import com.galraren.www.basedata.BaseActivity;
@@ -44,8 +45,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.l;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists VIP SKUs and lets the user pay with WeChat or Alipay. After the client reports success, it
@@ -81,7 +82,7 @@ public class BuyVipActivity extends BaseActivity implements MallContract.View2, 
         ((ShopPresenter) getPresenter()).loadSkuList();
         ((ShopPresenter) getPresenter()).loadBanner();
 
-        buyVipAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        buyVipAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 showPayDialog(position);
@@ -183,7 +184,7 @@ public class BuyVipActivity extends BaseActivity implements MallContract.View2, 
         UserModel userModel = SaveInfoToSPUtil.getUserInfo();
         userModel.setVip_state(1);
         SaveInfoToSPUtil.saveUserInfo(userModel);
-        c.a().d(new PaySuccessEvent(true));
+        EventBus.getDefault().post(new PaySuccessEvent(true));
         ToastUtils.showLong("支付成功");
     }
 
@@ -211,20 +212,20 @@ public class BuyVipActivity extends BaseActivity implements MallContract.View2, 
     private void showPayDialog(int position) {
         // The dialog is rebuilt on every tap so its click handlers capture the chosen position.
         payDialog = DialogBuilder.Builder.create(BuyVipActivity.this)
-                .setLayout(R.layout.dialog_select_pay)
-                .setClickListener(R.id.tv_wechat_pay, v -> {
+                .setContentView(R.layout.dialog_select_pay)
+                .setOnClickListener(R.id.tv_wechat_pay, v -> {
                     onWechatPayClick(position,v);
                 })
-                .setClickListener(R.id.tv_alipay, v -> {
+                .setOnClickListener(R.id.tv_alipay, v -> {
                     onAliPayClick(position,v);
                 })
-                .setClickListener(R.id.iv_dialog_close, v -> {
+                .setOnClickListener(R.id.iv_dialog_close, v -> {
                     onDialogClose(v);
                 })
                 .setGravity(Gravity.BOTTOM)
-                .fullWidth()
+                .setFullWidth()
                 .setCancelable(true)
-                .setKeyListener((dialog1, keyCode, event) -> onDialogKey(dialog1, keyCode, event))
+                .setOnKeyListener((dialog1, keyCode, event) -> onDialogKey(dialog1, keyCode, event))
                 .build();
 
         // amount is in cents
@@ -273,7 +274,7 @@ public class BuyVipActivity extends BaseActivity implements MallContract.View2, 
      * Runs on the posting thread. A WeChat success only triggers the server check, and the VIP
      * state is updated only when that check answers.
      */
-    @l(a = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventCode(WechatPayEvent code) {
         if (code.isSuccess) {
             ((ShopPresenter) getPresenter()).checkPayStatus(outTradeNo);

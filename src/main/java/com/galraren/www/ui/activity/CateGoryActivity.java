@@ -8,9 +8,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.l;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.galraren.www.R;
 import com.galraren.www.basedata.BaseActivity;
 import com.galraren.www.basedata.BasePresenterImpl;
@@ -51,23 +52,23 @@ public class CateGoryActivity extends BaseActivity implements CategoryContract.V
 
     @Override
     protected void init(Bundle saveInstanceSate) {
-        ((CateGoryBinding) binding).titleView.setTitleContent("训练");
-        ((CateGoryBinding) binding).titleView.setLeftBackFinish(this);
+        ((CateGoryBinding) binding).topTitleView.setTitleContent("训练");
+        ((CateGoryBinding) binding).topTitleView.setLeftBackFinish(this);
         bannerView = LayoutInflater.from(this).inflate(R.layout.item_category_banner,null,false);
         recommendImage = (ImageView) ViewFinder.find(bannerView,R.id.iv_recommend);
         titleAdapter = new CateGoryTitleAdapter(R.layout.item_category_left);
         contentAdapter = new CateGoryContentAdapter(R.layout.item_category_right);
-        ((CateGoryBinding) binding).leftList.setAdapter(titleAdapter);
+        ((CateGoryBinding) binding).leftRecycler.setAdapter(titleAdapter);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
-        ((CateGoryBinding) binding).leftList.setLayoutManager(manager);
+        ((CateGoryBinding) binding).leftRecycler.setLayoutManager(manager);
         LinearLayoutManager rightManager = new LinearLayoutManager(this);
         rightManager.setOrientation(LinearLayoutManager.VERTICAL);
-        ((CateGoryBinding) binding).rightList.setAdapter(contentAdapter);
-        ((CateGoryBinding) binding).rightList.setLayoutManager(rightManager);
+        ((CateGoryBinding) binding).rightRecycler.setAdapter(contentAdapter);
+        ((CateGoryBinding) binding).rightRecycler.setLayoutManager(rightManager);
         ((HomePresenter)getPresenter()).loadCategories();
         ((HomePresenter)getPresenter()).loadBanner();
-        titleAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        titleAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Taps beyond the loaded categories are ignored.
@@ -82,7 +83,7 @@ public class CateGoryActivity extends BaseActivity implements CategoryContract.V
                         rightPosition = position+1;
                     }
                     TopSmoothScroller linearSmoothScroller = new TopSmoothScroller(CateGoryActivity.this);
-                    linearSmoothScroller.c(rightPosition);
+                    linearSmoothScroller.setTargetPosition(rightPosition);
                     // The scroll runs through rightManager, so the right list must keep this
                     // layout manager.
                     rightManager.startSmoothScroll(linearSmoothScroller);
@@ -150,17 +151,17 @@ public class CateGoryActivity extends BaseActivity implements CategoryContract.V
 
 
     // smooth scroller that snaps the target item to the start of the list
-    public static class TopSmoothScroller extends l {
+    public static class TopSmoothScroller extends LinearSmoothScroller {
         TopSmoothScroller(Context context) {
             super(context);
         }
 
         @Override
-        protected int c() {
+        protected int getHorizontalSnapPreference() {
             return -1;
         }
 
         @Override
-        protected int d() { return -1; }
+        protected int getVerticalSnapPreference() { return -1; }
     }
 }

@@ -20,8 +20,9 @@ import com.galraren.www.util.SaveInfoToSPUtil;
 import com.galraren.www.util.ToggleToActivity;
 import com.galraren.www.widget.OnViewClickListener;
 import com.galraren.www.widget.ViewFinder;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -63,8 +64,8 @@ public class CoinDetailActivity extends BaseActivity2 implements CoinRecordContr
         ((CoinDetailBinding) binding).recyclerView.setLayoutManager(layoutManager);
         adapter = new CoinDetailAdapter(R.layout.adapter_coin_detail);
         ((CoinDetailBinding) binding).recyclerView.setAdapter(adapter);
-        ((CoinDetailBinding) binding).refreshLayout.b(true);
-        ((CoinDetailBinding) binding).refreshLayout.c(true);
+        ((CoinDetailBinding) binding).refreshLayout.setEnableRefresh(true);
+        ((CoinDetailBinding) binding).refreshLayout.setEnableLoadMore(true);
 
 
         // The header is inflated with no parent, so it is attached through the adapter rather than
@@ -91,18 +92,18 @@ public class CoinDetailActivity extends BaseActivity2 implements CoinRecordContr
 
 
     private void bindRefreshListeners() {
-        ((CoinDetailBinding) binding).refreshLayout.a(new com.scwang.smartrefresh.layout.b.d() {
+        ((CoinDetailBinding) binding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Pull-to-refresh resets the cursor so that showCoinRecords replaces the list
                 // instead of appending to it.
                 lastId = 0;
                 ((CoinDetailPresenter) getPresenter()).loadCoinDetail(lastId, false);
             }
         });
-        ((CoinDetailBinding) binding).refreshLayout.a(new b() {
+        ((CoinDetailBinding) binding).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(j refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 ((CoinDetailPresenter) getPresenter()).loadCoinDetail(lastId, false);
             }
         });
@@ -130,14 +131,14 @@ public class CoinDetailActivity extends BaseActivity2 implements CoinRecordContr
     public void showCoinRecords(List<CoinRecordModel> coinRecordModels) {
         // A null list is treated the same as an empty one.
         if (coinRecordModels != null && coinRecordModels.size() > 0) {
-            ((CoinDetailBinding) binding).emptyView.setVisibility(View.GONE);
+            ((CoinDetailBinding) binding).subtitleText.setVisibility(View.GONE);
             // The cursor is still 0 only for a first page or a refresh, so the data replaces the
             // list. Any other value means a load-more page, which is appended.
             if (lastId == 0) {
-                ((CoinDetailBinding) binding).refreshLayout.b();
+                ((CoinDetailBinding) binding).refreshLayout.finishRefresh();
                 adapter.setNewData(coinRecordModels);
             } else {
-                ((CoinDetailBinding) binding).refreshLayout.c();
+                ((CoinDetailBinding) binding).refreshLayout.finishLoadMore();
                 adapter.addData(coinRecordModels);
             }
             // The cursor advances to the last item's id. For example, a page ending with id 57
@@ -147,11 +148,11 @@ public class CoinDetailActivity extends BaseActivity2 implements CoinRecordContr
             // An empty first page ends both refresh and load-more and shows the empty view. An
             // empty later page only ends load-more and leaves the existing rows visible.
             if (lastId == 0) {
-                ((CoinDetailBinding) binding).refreshLayout.b();
-                ((CoinDetailBinding) binding).refreshLayout.c();
-                ((CoinDetailBinding) binding).emptyView.setVisibility(View.VISIBLE);
+                ((CoinDetailBinding) binding).refreshLayout.finishRefresh();
+                ((CoinDetailBinding) binding).refreshLayout.finishLoadMore();
+                ((CoinDetailBinding) binding).subtitleText.setVisibility(View.VISIBLE);
             } else {
-                ((CoinDetailBinding) binding).refreshLayout.c();
+                ((CoinDetailBinding) binding).refreshLayout.finishLoadMore();
             }
         }
     }

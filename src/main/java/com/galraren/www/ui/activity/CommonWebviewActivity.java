@@ -103,9 +103,9 @@ public class CommonWebviewActivity extends BaseActivity2 implements SettingContr
                 super.onPageFinished(view, url);
                 // The title is taken from the page only when none was passed in. After that it is
                 // no longer empty, so later pages keep the first title.
-                if (TextUtils.isEmpty(title) && ((WebPageBaseBinding) binding).titleView.tvTitle != null) {
+                if (TextUtils.isEmpty(title) && ((WebPageBaseBinding) binding).titleView.titleText != null) {
                     title = view.getTitle();
-                    ((WebPageBaseBinding) binding).titleView.tvTitle.setText(title);
+                    ((WebPageBaseBinding) binding).titleView.titleText.setText(title);
                 }
                 // Every page start shows the dialog and every finish hides it. The dialog is
                 // created lazily and reused.
@@ -133,12 +133,12 @@ public class CommonWebviewActivity extends BaseActivity2 implements SettingContr
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog.Builder(this).build();
         }
-        loadingDialog.showDialog();
+        loadingDialog.show();
     }
 
     public void hideLoading() {
         if (loadingDialog != null)
-            loadingDialog.dismissDialog();
+            loadingDialog.dismiss();
     }
 
 

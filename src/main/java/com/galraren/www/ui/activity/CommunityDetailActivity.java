@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galraren.www.R;
 import com.galraren.www.basedata.BaseActivity2;
 import com.galraren.www.basedata.BasePresenterImpl;
@@ -35,16 +37,16 @@ import com.galraren.www.util.KeyBoardShowListener;
 import com.galraren.www.util.ToggleToActivity;
 import com.galraren.www.widget.ViewFinder;
 import com.galraren.www.widget.dialog.DialogBuilder;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 
 public class CommunityDetailActivity extends BaseActivity2
-    implements BaseQuickAdapter.OnItemChildClickListener, FeedLikeContract.View2, CommentUtils.ContentCallBack {
+    implements OnItemChildClickListener, FeedLikeContract.View2, CommentUtils.ContentCallBack {
 
     private String feedId;
     private CommunityDetailAdapter communityAdapter;
@@ -80,9 +82,9 @@ public class CommunityDetailActivity extends BaseActivity2
          * 设置刷新参数
          */
         ((RefreshListBaseBinding) binding).refreshLayout
-            .b(true);//是否启用下拉刷新功能
+            .setEnableRefresh(true);//是否启用下拉刷新功能
         ((RefreshListBaseBinding) binding).refreshLayout
-            .c(true);//是否启用上拉加载功能
+            .setEnableLoadMore(true);//是否启用上拉加载功能
         commentUtils = new CommentUtils();
         commentUtils.setComfirmCancelCallBack(this);
         initRefresh();
@@ -174,7 +176,7 @@ public class CommunityDetailActivity extends BaseActivity2
                             rv_topic.setAdapter(topicPicAdapter);
                             topicPicAdapter.setNewData(thumbUrls);
                             List<String> imageUrls = Arrays.asList(arrayOri);
-                            topicPicAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                            topicPicAdapter.setOnItemClickListener(new OnItemClickListener() {
                                 @Override public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                     //跳入大图轮播界面
                                     ToggleToActivity.toDyPhotoSlideActivity(CommunityDetailActivity.this, imageUrls, position, 1);
@@ -186,7 +188,7 @@ public class CommunityDetailActivity extends BaseActivity2
                             rv_topic.setAdapter(topicPicAdapter);
                             topicPicAdapter.setNewData(thumbUrls);
                             List<String> imageUrls = Arrays.asList(arrayOri);
-                            topicPicAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                            topicPicAdapter.setOnItemClickListener(new OnItemClickListener() {
                                 @Override public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                     //跳入大图轮播界面
                                     ToggleToActivity.toDyPhotoSlideActivity(CommunityDetailActivity.this, imageUrls, position, 1);
@@ -198,7 +200,7 @@ public class CommunityDetailActivity extends BaseActivity2
                             rv_topic.setAdapter(topicPicAdapter);
                             topicPicAdapter.setNewData(thumbUrls);
                             List<String> imageUrls = Arrays.asList(arrayOri);
-                            topicPicAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                            topicPicAdapter.setOnItemClickListener(new OnItemClickListener() {
                                 @Override public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                     //跳入大图轮播界面
                                     ToggleToActivity.toDyPhotoSlideActivity(CommunityDetailActivity.this, imageUrls, position, 1);
@@ -476,18 +478,18 @@ public class CommunityDetailActivity extends BaseActivity2
     }
 
     private void initRefresh() {
-        ((RefreshListBaseBinding) binding).refreshLayout.a(new d() {
+        ((RefreshListBaseBinding) binding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             // Pull-down reloads the same feed with the non-initial flag.
             @Override
-            public void a_(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 //REFRESH DATA
                 ((CommunityDetailPresenter) getPresenter()).loadCommunityDetail(feedId, false);
             }
         });
-        ((RefreshListBaseBinding) binding).refreshLayout.a(new b() {
+        ((RefreshListBaseBinding) binding).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(j refreshlayout) {
-                refreshlayout.c(2000);
+            public void onLoadMore(RefreshLayout refreshlayout) {
+                refreshlayout.finishLoadMore(2000);
             }
         });
     }
@@ -502,8 +504,8 @@ public class CommunityDetailActivity extends BaseActivity2
      * leave the spinner running. A null feed keeps the previous header and comments.
      */
     @Override public void showFeed(FeedModel feedModel) {
-        ((RefreshListBaseBinding) binding).refreshLayout.b();
-        ((RefreshListBaseBinding) binding).refreshLayout.c();
+        ((RefreshListBaseBinding) binding).refreshLayout.finishRefresh();
+        ((RefreshListBaseBinding) binding).refreshLayout.finishLoadMore();
         if (feedModel != null) {
             showFeedHeader(feedModel);
             // The comments from the same model replace the whole list, not only the new items.
@@ -557,8 +559,8 @@ public class CommunityDetailActivity extends BaseActivity2
      * handlers then dismiss. Only the most recent dialog is tracked.
      */
     private void showDeleteDialog(String title, String content, String topicid, int position) {
-        confirmDialog = DialogBuilder.Builder.with(this)
-            .setLayout(R.layout.dialog_common_type_one2)
+        confirmDialog = DialogBuilder.Builder.create(this)
+            .setContentView(R.layout.dialog_common_type_one2)
             .setText(R.id.tv_title, title)
             .setText(R.id.tv_content, content)
             .setOnClickListener(R.id.tv_ok, view -> deleteComment(topicid, position, view))

@@ -25,9 +25,9 @@ import com.galraren.www.util.GlideUtil;
 import com.galraren.www.util.SizeUtils;
 import com.galraren.www.util.ToggleToActivity;
 import com.galraren.www.widget.ViewFinder;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -69,8 +69,8 @@ public class CouponListActivity extends BaseActivity2 implements VipCouponContra
         couponAdapter = new CouponListAdapter(R.layout.adapter_coupon_list);
         ((CouponListBaseBinding) binding).recyclerView.setAdapter(couponAdapter);
 
-        ((CouponListBaseBinding) binding).refreshLayout.b(true);
-        ((CouponListBaseBinding) binding).refreshLayout.c(true);
+        ((CouponListBaseBinding) binding).refreshLayout.setEnableRefresh(true);
+        ((CouponListBaseBinding) binding).refreshLayout.setEnableLoadMore(true);
 
         setRefreshListeners();
 
@@ -117,10 +117,10 @@ public class CouponListActivity extends BaseActivity2 implements VipCouponContra
             // Must be read before lastId is updated below, since it decides between replace and
             // append.
             if (lastId == 0) {
-                ((CouponListBaseBinding) binding).refreshLayout.b();
+                ((CouponListBaseBinding) binding).refreshLayout.finishRefresh();
                 couponAdapter.setNewData(coupons);
             } else {
-                ((CouponListBaseBinding) binding).refreshLayout.c();
+                ((CouponListBaseBinding) binding).refreshLayout.finishLoadMore();
                 couponAdapter.addData(coupons);
             }
             // Next load-more request starts after this id, e.g. coupons with ids 12, 9, 7 leave
@@ -129,8 +129,8 @@ public class CouponListActivity extends BaseActivity2 implements VipCouponContra
         } else {
             // 无更多数据
             if (lastId == 0) {
-                ((CouponListBaseBinding) binding).refreshLayout.b();
-                ((CouponListBaseBinding) binding).refreshLayout.c();
+                ((CouponListBaseBinding) binding).refreshLayout.finishRefresh();
+                ((CouponListBaseBinding) binding).refreshLayout.finishLoadMore();
 
                 // A new empty view is inflated on every empty first page, and the field then
                 // points at the latest one.
@@ -153,7 +153,7 @@ public class CouponListActivity extends BaseActivity2 implements VipCouponContra
 
                 couponAdapter.setEmptyView(emptyView);
             } else {
-                ((CouponListBaseBinding) binding).refreshLayout.c();
+                ((CouponListBaseBinding) binding).refreshLayout.finishLoadMore();
             }
         }
     }

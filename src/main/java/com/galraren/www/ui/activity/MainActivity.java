@@ -12,7 +12,8 @@ import androidx.fragment.app.Fragment;
 import com.allenliu.versionchecklib.v2.a.d;
 import com.allenliu.versionchecklib.v2.a_2;
 import com.allenliu.versionchecklib.v2.b.e;
-import com.flyco.tablayout.a.b;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.galraren.www.R;
 import com.galraren.www.basedata.BaseActivity;
 import com.galraren.www.basedata.BasePresenterImpl;
@@ -35,9 +36,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.l;
 
 /**
  * Main screen with four tabs (train, plan, community, mine) backed by fragments; also runs the
@@ -78,70 +79,70 @@ public class MainActivity extends BaseActivity implements SettingContract.View2 
         // being built are not missed.
         registerEventListener();
 
-        com.flyco.tablayout.a.a trainTab = new com.flyco.tablayout.a.a() {
+        CustomTabEntity trainTab = new CustomTabEntity() {
             @Override
-            public String a() {
+            public String getTabTitle() {
                 return "训练";
             }
 
             @Override
-            public int b() {
-                return R.mipmap.iconfinder_home;
-            }
-
-            @Override
-            public int c() {
+            public int getTabSelectedIcon() {
                 return R.mipmap.iconfinder_home_pre;
             }
 
-        };
-        com.flyco.tablayout.a.a planTab = new com.flyco.tablayout.a.a() {
             @Override
-            public String a() {
+            public int getTabUnselectedIcon() {
+                return R.mipmap.iconfinder_home;
+            }
+
+        };
+        CustomTabEntity planTab = new CustomTabEntity() {
+            @Override
+            public String getTabTitle() {
                 return "计划";
             }
 
             @Override
-            public int b() {
+            public int getTabSelectedIcon() {
                 return R.mipmap.iconfinder_calendar_pre;
             }
 
             @Override
-            public int c() {
+            public int getTabUnselectedIcon() {
                 return R.mipmap.iconfinder_calendar;
             }
 
         };
-        com.flyco.tablayout.a.a communityTab = new com.flyco.tablayout.a.a() {
+        CustomTabEntity communityTab = new CustomTabEntity() {
             @Override
-            public String a() {
+            public String getTabTitle() {
                 return "社区";
             }
 
             @Override
-            public int b() {
+            public int getTabSelectedIcon() {
                 return R.mipmap.iconfinder_message_pre;
             }
 
             @Override
-            public int c() {
+            public int getTabUnselectedIcon() {
                 return R.mipmap.iconfinder_message;
             }
 
         };
-        com.flyco.tablayout.a.a mineTab = new com.flyco.tablayout.a.a() {
+        CustomTabEntity mineTab = new CustomTabEntity() {
             @Override
-            public String a() {
+            public String getTabTitle() {
                 return "我的";
             }
 
             @Override
-            public int b() {
+            public int getTabSelectedIcon() {
                 return R.mipmap.iconfinder_user_pre;
             }
 
             @Override
-            public int c() {
+            public int getTabUnselectedIcon() {
                 return R.mipmap.iconfinder_user;
             }
 
@@ -149,7 +150,7 @@ public class MainActivity extends BaseActivity implements SettingContract.View2 
 
         // Tab order must match the fragment order below: index 0 train, 1 plan, 2 community, 3
         // mine; other screens post ChangeTabEvent with these indices.
-        ArrayList<com.flyco.tablayout.a.a> tabs = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabs = new ArrayList<>();
         tabs.add(trainTab);
         tabs.add(planTab);
         tabs.add(communityTab);
@@ -162,19 +163,19 @@ public class MainActivity extends BaseActivity implements SettingContract.View2 
         fragments.add(MineFragment.newInstance());
 
 
-        ((TabLayoutBindingBase) binding).tabLayout.a(tabs, this, R.id.fl_layout, fragments);
-        ((TabLayoutBindingBase) binding).tabLayout.setOnTabSelectListener(new b() {
+        ((TabLayoutBindingBase) binding).tabLayout.setTabData(tabs, this, R.id.fl_layout, fragments);
+        ((TabLayoutBindingBase) binding).tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
 
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 // Index 3 is the mine tab; selecting it asks listeners to refresh the user info.
                 if (position == 3) {
-                    c.a().d(new UpdateUserInfoEvent(null));
+                    EventBus.getDefault().post(new UpdateUserInfoEvent(null));
                 }
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -182,7 +183,7 @@ public class MainActivity extends BaseActivity implements SettingContract.View2 
         checkUpdate();
     }
 
-    @l(a = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventFinishPage(FinishPageEvent event) {
         finish();
     }
@@ -191,7 +192,7 @@ public class MainActivity extends BaseActivity implements SettingContract.View2 
      * Delivered on the main thread because it changes the tab view; a position outside 0 to 3 is
      * passed straight to the tab layout unchecked.
      */
-    @l(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventChangeTab(ChangeTabEvent event) {
         if (event != null) {
             ((TabLayoutBindingBase) binding).tabLayout.setCurrentTab(event.position);

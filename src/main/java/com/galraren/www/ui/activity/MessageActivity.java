@@ -5,7 +5,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.flyco.tablayout.a.b;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.galraren.www.R;
 import com.galraren.www.basedata.BaseFragmentActivity;
 import com.galraren.www.basedata.BasePresenterImpl;
@@ -19,7 +20,7 @@ import com.galraren.www.ui.community.WordsMessageFragment;
 
 import java.util.ArrayList;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Inbox screen with three message tabs; unread dots come from intent extras.
@@ -50,59 +51,59 @@ public class MessageActivity extends BaseFragmentActivity implements SettingCont
             }
         });
 
-        com.flyco.tablayout.a.a systemTab = new com.flyco.tablayout.a.a() {
+        CustomTabEntity systemTab = new CustomTabEntity() {
             @Override
-            public String a() {
+            public String getTabTitle() {
                 return "站内";
             }
 
             @Override
-            public int b() {
+            public int getTabSelectedIcon() {
                 return 0;
             }
 
             @Override
-            public int c() {
+            public int getTabUnselectedIcon() {
                 return 0;
             }
 
         };
-        com.flyco.tablayout.a.a careTab = new com.flyco.tablayout.a.a() {
+        CustomTabEntity careTab = new CustomTabEntity() {
             @Override
-            public String a() {
+            public String getTabTitle() {
                 return "关心";
             }
 
             @Override
-            public int b() {
+            public int getTabSelectedIcon() {
                 return 0;
             }
 
             @Override
-            public int c() {
+            public int getTabUnselectedIcon() {
                 return 0;
             }
 
         };
-        com.flyco.tablayout.a.a wordsTab = new com.flyco.tablayout.a.a() {
+        CustomTabEntity wordsTab = new CustomTabEntity() {
             @Override
-            public String a() {
+            public String getTabTitle() {
                 return "留言";
             }
 
             @Override
-            public int b() {
+            public int getTabSelectedIcon() {
                 return 0;
             }
 
             @Override
-            public int c() {
+            public int getTabUnselectedIcon() {
                 return 0;
             }
 
         };
 
-        ArrayList<com.flyco.tablayout.a.a> tabs = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabs = new ArrayList<>();
         tabs.add(systemTab);
         tabs.add(careTab);
         tabs.add(wordsTab);
@@ -112,7 +113,7 @@ public class MessageActivity extends BaseFragmentActivity implements SettingCont
         fragments.add(CareMessageFragment.newInstance());
         fragments.add(WordsMessageFragment.newInstance());
 
-        ((MessageBindingBase) binding).tabLayout.a(tabs, this, R.id.fl_layout, fragments);
+        ((MessageBindingBase) binding).tabLayout.setTabData(tabs, this, R.id.fl_layout, fragments);
 
         // The system unread count is read but not used; only the care and words tabs have dots.
         getIntent().getIntExtra("MessageActivity.tag_system_unread", 0);
@@ -128,10 +129,10 @@ public class MessageActivity extends BaseFragmentActivity implements SettingCont
         } else {
             ((MessageBindingBase) binding).tvWordsUnread.setVisibility(View.GONE);
         }
-        ((MessageBindingBase) binding).tabLayout.setOnTabSelectListener(new b() {
+        ((MessageBindingBase) binding).tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
 
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 // Opening tab 1 (care) or tab 2 (words) hides its dot for this visit only; tab 0
                 // has none.
                 switch (position) {
@@ -147,7 +148,7 @@ public class MessageActivity extends BaseFragmentActivity implements SettingCont
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -159,7 +160,7 @@ public class MessageActivity extends BaseFragmentActivity implements SettingCont
      */
     @Override
     public void onBackPressed() {
-        c.a().d(new UpdateUserInfoEvent(null));
+        EventBus.getDefault().post(new UpdateUserInfoEvent(null));
         super.onBackPressed();
     }
 }

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galraren.www.R;
 import com.galraren.www.basedata.BaseActivity2;
 import com.galraren.www.basedata.BasePresenterImpl;
@@ -24,18 +26,18 @@ import com.galraren.www.ui.adapter.CommunityMomentAdapter;
 import com.galraren.www.util.CommentUtils;
 import com.galraren.www.util.ToggleToActivity;
 import com.galraren.www.widget.dialog.DialogBuilder;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists the current user's own feed posts with paging, delete, follow toggle and comment.
  */
-public class MyDynamicActivity extends BaseActivity2 implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, FeedGridContract.View2, CommentUtils.ContentCallBack {
+public class MyDynamicActivity extends BaseActivity2 implements OnItemChildClickListener, OnItemClickListener, FeedGridContract.View2, CommentUtils.ContentCallBack {
 
     private CommunityMomentAdapter communityAdapter;
     private FeedModel feedData;
@@ -69,8 +71,8 @@ public class MyDynamicActivity extends BaseActivity2 implements BaseQuickAdapter
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         ((MyDynamicActivityBinding) binding).recyclerView.setLayoutManager(layoutManager);
         ((MyDynamicActivityBinding) binding).recyclerView.setItemAnimator(null);
-        ((MyDynamicActivityBinding) binding).refreshLayout.b(true);//是否启用下拉刷新功能
-        ((MyDynamicActivityBinding) binding).refreshLayout.c(true);//是否启用上拉加载功能
+        ((MyDynamicActivityBinding) binding).refreshLayout.setEnableRefresh(true);//是否启用下拉刷新功能
+        ((MyDynamicActivityBinding) binding).refreshLayout.setEnableLoadMore(true);//是否启用上拉加载功能
         initRefresh();
         commentHelper = new CommentUtils();
         commentHelper.setComfirmCancelCallBack(this);
@@ -79,17 +81,17 @@ public class MyDynamicActivity extends BaseActivity2 implements BaseQuickAdapter
     }
 
     private void initRefresh() {
-        ((MyDynamicActivityBinding) binding).refreshLayout.a(new d() {
+        ((MyDynamicActivityBinding) binding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Resetting the cursor makes showFeeds replace the list rather than append to it.
                 lastFeedId = 0;
                 ((CommunityPresenter2) getPresenter()).loadFeeds("5", lastFeedId, false);
             }
         });
-        ((MyDynamicActivityBinding) binding).refreshLayout.a(new b() {
+        ((MyDynamicActivityBinding) binding).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 ((CommunityPresenter2) getPresenter()).loadFeeds("5", lastFeedId, false);
             }
         });
@@ -112,10 +114,10 @@ public class MyDynamicActivity extends BaseActivity2 implements BaseQuickAdapter
             // A cursor of 0 means this was a first load or refresh: stop the header animation and
             // replace the list. Otherwise stop the footer and append.
             if (lastFeedId == 0) {
-                ((MyDynamicActivityBinding) binding).refreshLayout.b();
+                ((MyDynamicActivityBinding) binding).refreshLayout.finishRefresh();
                 communityAdapter.setNewData(feeds);
             } else {
-                ((MyDynamicActivityBinding) binding).refreshLayout.c();
+                ((MyDynamicActivityBinding) binding).refreshLayout.finishLoadMore();
                 communityAdapter.addData(feeds);
             }
             // The next load-more starts after the last item, for example id 87 in a page ending at
@@ -125,8 +127,8 @@ public class MyDynamicActivity extends BaseActivity2 implements BaseQuickAdapter
             // An empty first page shows the empty view; an empty later page only means there is
             // nothing more to load.
             if (lastFeedId == 0) {
-                ((MyDynamicActivityBinding) binding).refreshLayout.b();
-                ((MyDynamicActivityBinding) binding).refreshLayout.c();
+                ((MyDynamicActivityBinding) binding).refreshLayout.finishRefresh();
+                ((MyDynamicActivityBinding) binding).refreshLayout.finishLoadMore();
                 View emptyView = LayoutInflater.from(this).inflate(R.layout.layout_no_data, null, false);
                 TextView tvHint = (TextView) emptyView.findViewById(R.id.tv_hint);
                 tvHint.setText("你还没发表过任何话题");
@@ -136,13 +138,13 @@ public class MyDynamicActivity extends BaseActivity2 implements BaseQuickAdapter
                     @Override
                     public void onClick(View v) {
                         // 2 is the community tab index in MainActivity.
-                        c.a().d(new ChangeTabEvent(2));
+                        EventBus.getDefault().post(new ChangeTabEvent(2));
                         finish();
                     }
                 });
                 communityAdapter.setEmptyView(emptyView);
             } else {
-                ((MyDynamicActivityBinding) binding).refreshLayout.c();
+                ((MyDynamicActivityBinding) binding).refreshLayout.finishLoadMore();
             }
         }
     }
@@ -208,15 +210,15 @@ public class MyDynamicActivity extends BaseActivity2 implements BaseQuickAdapter
     private DialogBuilder deleteDialog;
 
     private void showDeleteDialog(String feedId, int position) {
-        deleteDialog = DialogBuilder.Builder.with(this)
-                .setLayout(R.layout.dialog_delete)
-                .addViewOnClick(R.id.tv_wechat_pay, (v) -> {
+        deleteDialog = DialogBuilder.Builder.create(this)
+                .setContentView(R.layout.dialog_delete)
+                .setOnClickListener(R.id.tv_wechat_pay, (v) -> {
                     deleteFeed(feedId, position, v);
                 })
-                .addViewOnClick(R.id.tv_alipay, (v) -> {
+                .setOnClickListener(R.id.tv_alipay, (v) -> {
                     dismissDialogOnAlipay(v);
                 })
-                .addViewOnClick(R.id.iv_dialog_close, (v) -> {
+                .setOnClickListener(R.id.iv_dialog_close, (v) -> {
                     dismissDialogOnClose(v);
                 })
                 .setGravity(Gravity.BOTTOM)

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.galraren.www.R;
 import com.galraren.www.basedata.BaseActivity2;
 import com.galraren.www.basedata.BasePresenterImpl;
-import com.galraren.www.databinding.MyTaskActivityBinding;
+import com.galraren.www.databinding.MyTrainBinding;
 import com.galraren.www.model.MyTaskModel;
 import com.galraren.www.model.event.ChangeTabEvent;
 import com.galraren.www.model.event.TaskEvent;
@@ -19,15 +19,15 @@ import com.galraren.www.presenter.MyTaskPresenter;
 import com.galraren.www.contract.MyTaskContract;
 import com.galraren.www.ui.adapter.MyTaskAdapter;
 import com.galraren.www.util.KeyboardUtil;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.l;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists the user's tasks with paging; finishing a task reloads the list from the start.
@@ -56,18 +56,18 @@ public class MyTaskActivity extends BaseActivity2 implements MyTaskContract.View
 
     @Override
     protected void init(Bundle savedInstanceState) {
-        ((MyTaskActivityBinding) binding).titleBar.setTitleContent("我的任务");
+        ((MyTrainBinding) binding).titleBar.setTitleContent("我的任务");
 
-        ((MyTaskActivityBinding) binding).titleBar.setLeftBackFinish(this);
+        ((MyTrainBinding) binding).titleBar.setLeftBackFinish(this);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        ((MyTaskActivityBinding) binding).recyclerView.setLayoutManager(layoutManager);
+        ((MyTrainBinding) binding).recyclerView.setLayoutManager(layoutManager);
         taskAdapter = new MyTaskAdapter(R.layout.item_my_task);
-        ((MyTaskActivityBinding) binding).recyclerView.setAdapter(taskAdapter);
+        ((MyTrainBinding) binding).recyclerView.setAdapter(taskAdapter);
 
-        ((MyTaskActivityBinding) binding).refreshLayout.b(true);//是否启用下拉刷新功能
-        ((MyTaskActivityBinding) binding).refreshLayout.c(true);//是否启用上拉加载功能
+        ((MyTrainBinding) binding).refreshLayout.setEnableRefresh(true);//是否启用下拉刷新功能
+        ((MyTrainBinding) binding).refreshLayout.setEnableLoadMore(true);//是否启用上拉加载功能
         // Registration is needed so TaskEvent reaches onEventTask.
         registerEventListener();
         initRefresh();
@@ -76,16 +76,16 @@ public class MyTaskActivity extends BaseActivity2 implements MyTaskContract.View
     }
 
     private void initRefresh() {
-        ((MyTaskActivityBinding) binding).refreshLayout.a(new d() {
+        ((MyTrainBinding) binding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 lastTaskId = 0;
                 ((MyTaskPresenter) getPresenter()).loadMyTasks(0, false);
             }
         });
-        ((MyTaskActivityBinding) binding).refreshLayout.a(new b() {
+        ((MyTrainBinding) binding).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 ((MyTaskPresenter) getPresenter()).loadMyTasks(lastTaskId, false);
             }
         });
@@ -98,10 +98,10 @@ public class MyTaskActivity extends BaseActivity2 implements MyTaskContract.View
             // A cursor of 0 replaces the list and stops the header; otherwise the page is appended
             // and the footer stops.
             if (lastTaskId == 0) {
-                ((MyTaskActivityBinding) binding).refreshLayout.b();
+                ((MyTrainBinding) binding).refreshLayout.finishRefresh();
                 taskAdapter.setNewData(tasks);
             } else {
-                ((MyTaskActivityBinding) binding).refreshLayout.c();
+                ((MyTrainBinding) binding).refreshLayout.finishLoadMore();
                 taskAdapter.addData(tasks);
             }
             // For example, a page ending in id 42 makes the next load-more request tasks after 42.
@@ -109,8 +109,8 @@ public class MyTaskActivity extends BaseActivity2 implements MyTaskContract.View
         } else {
             // An empty first page shows the empty view; an empty later page just ends load-more.
             if (lastTaskId == 0) {
-                ((MyTaskActivityBinding) binding).refreshLayout.b();
-                ((MyTaskActivityBinding) binding).refreshLayout.c();
+                ((MyTrainBinding) binding).refreshLayout.finishRefresh();
+                ((MyTrainBinding) binding).refreshLayout.finishLoadMore();
                 View emptyView = LayoutInflater.from(this).inflate(R.layout.layout_no_data, null, false);
                 TextView tvHint = (TextView) emptyView.findViewById(R.id.tv_hint);
                 tvHint.setText("你还没完成过任何训练\n所以还没任务");
@@ -120,13 +120,13 @@ public class MyTaskActivity extends BaseActivity2 implements MyTaskContract.View
                     @Override
                     public void onClick(View v) {
                         // 0 is the train tab index in MainActivity.
-                        c.a().d(new ChangeTabEvent(0));
+                        EventBus.getDefault().post(new ChangeTabEvent(0));
                         finish();
                     }
                 });
                 taskAdapter.setEmptyView(emptyView);
             } else {
-                ((MyTaskActivityBinding) binding).refreshLayout.c();
+                ((MyTrainBinding) binding).refreshLayout.finishLoadMore();
             }
         }
     }
@@ -138,7 +138,7 @@ public class MyTaskActivity extends BaseActivity2 implements MyTaskContract.View
     @Override
     public void showLoading() {
         lastTaskId = 0;
-        c.a().d(new UpdateUserInfoEvent(null));
+        EventBus.getDefault().post(new UpdateUserInfoEvent(null));
         ((MyTaskPresenter) getPresenter()).loadMyTasks(0, false);
     }
 
@@ -146,7 +146,7 @@ public class MyTaskActivity extends BaseActivity2 implements MyTaskContract.View
      * Runs on the posting thread; it calls the presenter and hides the keyboard, so events should
      * be posted from the main thread.
      */
-    @l(a = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventTask(TaskEvent event) {
         ((MyTaskPresenter) getPresenter()).finishTask2(event.id, event.content);
         KeyboardUtil.hideKeyboard(this);

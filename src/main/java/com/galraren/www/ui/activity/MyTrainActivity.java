@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.galraren.www.R;
 import com.galraren.www.basedata.BaseActivity2;
 import com.galraren.www.basedata.BasePresenterImpl;
@@ -18,19 +19,19 @@ import com.galraren.www.presenter.MyTrainPresenter;
 import com.galraren.www.contract.MyTrainContract;
 import com.galraren.www.ui.adapter.MyTrainAdapter;
 import com.galraren.www.util.ToggleToActivity;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Paged list of the user's trainings; lastId is the cursor passed to the presenter and also tells
  * showMyTrains whether a page replaces or extends the list.
  */
-public class MyTrainActivity extends BaseActivity2 implements BaseQuickAdapter.OnItemChildClickListener, MyTrainContract.View2 {
+public class MyTrainActivity extends BaseActivity2 implements OnItemChildClickListener, MyTrainContract.View2 {
 
     // paging cursor: id of the last loaded item, 0 for the first page
     private int lastId = 0;
@@ -57,8 +58,8 @@ public class MyTrainActivity extends BaseActivity2 implements BaseQuickAdapter.O
         adapter = new MyTrainAdapter(R.layout.item_my_train);
         ((MyTrainBinding) binding).recyclerView.setAdapter(adapter);
 
-        ((MyTrainBinding) binding).refreshLayout.b(true);
-        ((MyTrainBinding) binding).refreshLayout.c(true);
+        ((MyTrainBinding) binding).refreshLayout.setEnableRefresh(true);
+        ((MyTrainBinding) binding).refreshLayout.setEnableLoadMore(true);
 
         initRefreshListeners();
         ((MyTrainPresenter) getPresenter()).loadMyTrains(0, true);
@@ -68,18 +69,18 @@ public class MyTrainActivity extends BaseActivity2 implements BaseQuickAdapter.O
     }
 
     private void initRefreshListeners(){
-        ((MyTrainBinding) binding).refreshLayout.a(new d() {
+        ((MyTrainBinding) binding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Reset before loading so showMyTrains treats the response as a fresh first page
                 // and replaces the data.
                 lastId = 0;
                 ((MyTrainPresenter) getPresenter()).loadMyTrains(0, false);
             }
         });
-        ((MyTrainBinding) binding).refreshLayout.a(new b() {
+        ((MyTrainBinding) binding).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 ((MyTrainPresenter) getPresenter()).loadMyTrains(lastId, false);
             }
         });
@@ -91,10 +92,10 @@ public class MyTrainActivity extends BaseActivity2 implements BaseQuickAdapter.O
             // lastId of 0 means this response answers a first-page load or pull-to-refresh, so the
             // list is replaced and the refresh indicator closed.
             if(lastId == 0){
-                ((MyTrainBinding) binding).refreshLayout.b();
+                ((MyTrainBinding) binding).refreshLayout.finishRefresh();
                 adapter.setNewData(list);
             }else{
-                ((MyTrainBinding) binding).refreshLayout.c();
+                ((MyTrainBinding) binding).refreshLayout.finishLoadMore();
                 adapter.addData(list);
             }
             // Advance the cursor to the last item's id; a load-more after page one sends this id
@@ -104,8 +105,8 @@ public class MyTrainActivity extends BaseActivity2 implements BaseQuickAdapter.O
             // Empty first page: close both indicators and show the empty view; an empty later page
             // only closes the load-more indicator and keeps the rows.
             if(lastId == 0){
-                ((MyTrainBinding) binding).refreshLayout.b();
-                ((MyTrainBinding) binding).refreshLayout.c();
+                ((MyTrainBinding) binding).refreshLayout.finishRefresh();
+                ((MyTrainBinding) binding).refreshLayout.finishLoadMore();
 
                 View view = LayoutInflater.from(this).inflate(R.layout.layout_no_data, null, false);
                 ((TextView) view.findViewById(R.id.tv_hint)).setText("你还没完成过任何训练");
@@ -116,14 +117,14 @@ public class MyTrainActivity extends BaseActivity2 implements BaseQuickAdapter.O
                     public void onClick(View v) {
                         // Posts a tab change to index 0 before closing, so whichever screen
                         // listens for ChangeTabEvent can switch tabs once this activity is gone.
-                        c.a().d(new ChangeTabEvent(0));
+                        EventBus.getDefault().post(new ChangeTabEvent(0));
                         finish();
                     }
                 });
 
                 adapter.setEmptyView(view);
             }else{
-                ((MyTrainBinding) binding).refreshLayout.c();
+                ((MyTrainBinding) binding).refreshLayout.finishLoadMore();
             }
         }
     }

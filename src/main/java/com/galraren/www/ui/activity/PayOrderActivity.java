@@ -16,9 +16,9 @@ import com.galraren.www.presenter.PayOrderPresenter;
 import com.galraren.www.contract.PayOrderContract;
 import com.galraren.www.ui.adapter.PayOrderAdapter;
 import com.galraren.www.util.ToggleToActivity;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -52,26 +52,26 @@ public class PayOrderActivity extends BaseActivity2 implements PayOrderContract.
         adapter = new PayOrderAdapter(R.layout.adapter_pay_order);
         ((PayOrderBinding) binding).recyclerView.setAdapter(adapter);
 
-        ((PayOrderBinding) binding).refreshLayout.b(true);
-        ((PayOrderBinding) binding).refreshLayout.c(true);
+        ((PayOrderBinding) binding).refreshLayout.setEnableRefresh(true);
+        ((PayOrderBinding) binding).refreshLayout.setEnableLoadMore(true);
 
         initRefreshListeners();
         ((PayOrderPresenter) getPresenter()).loadPayOrders(0, true);
     }
 
     private void initRefreshListeners(){
-        ((PayOrderBinding) binding).refreshLayout.a(new d() {
+        ((PayOrderBinding) binding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Cleared first so the reply counts as a first page; the same zero is then passed
                 // to loadPayOrders as the cursor.
                 lastId = 0;
                 ((PayOrderPresenter) getPresenter()).loadPayOrders(lastId, false);
             }
         });
-        ((PayOrderBinding) binding).refreshLayout.a(new b() {
+        ((PayOrderBinding) binding).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 ((PayOrderPresenter) getPresenter()).loadPayOrders(lastId, false);
             }
         });
@@ -83,10 +83,10 @@ public class PayOrderActivity extends BaseActivity2 implements PayOrderContract.
             // Zero cursor: replace the list; any other value appends the page to the rows already
             // shown.
             if(lastId == 0){
-                ((PayOrderBinding) binding).refreshLayout.b();
+                ((PayOrderBinding) binding).refreshLayout.finishRefresh();
                 adapter.setNewData(list);
             }else{
-                ((PayOrderBinding) binding).refreshLayout.c();
+                ((PayOrderBinding) binding).refreshLayout.finishLoadMore();
                 adapter.addData(list);
             }
             // Next load-more asks for items after this id, taken from the last element of the page
@@ -96,8 +96,8 @@ public class PayOrderActivity extends BaseActivity2 implements PayOrderContract.
             // Empty view only for an empty first page; an empty later page just closes the
             // load-more indicator.
             if(lastId == 0){
-                ((PayOrderBinding) binding).refreshLayout.b();
-                ((PayOrderBinding) binding).refreshLayout.c();
+                ((PayOrderBinding) binding).refreshLayout.finishRefresh();
+                ((PayOrderBinding) binding).refreshLayout.finishLoadMore();
 
                 View view = LayoutInflater.from(this).inflate(R.layout.layout_no_data, null, false);
                 ((TextView) view.findViewById(R.id.tv_hint)).setText("你还没购买VIP资格");
@@ -114,7 +114,7 @@ public class PayOrderActivity extends BaseActivity2 implements PayOrderContract.
 
                 adapter.setEmptyView(view);
             }else{
-                ((PayOrderBinding) binding).refreshLayout.c();
+                ((PayOrderBinding) binding).refreshLayout.finishLoadMore();
             }
         }
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import com.galraren.www.R;
 import com.galraren.www.basedata.BaseActivity;
 import com.galraren.www.basedata.BasePresenterImpl;
-import com.galraren.www.databinding.PerfectInfoOneBinding;
+import com.galraren.www.databinding.ActivityPerfectInfoOneBinding;
 import com.galraren.www.model.TrainLabelModel;
 import com.galraren.www.model.UserModel;
 import com.galraren.www.model.event.SelectBirthEvent;
@@ -22,8 +22,8 @@ import com.galraren.www.widget.OnViewClickListener;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.l;
 
 /**
  * Onboarding step for gender and birthday; its success goes to PerfectInfoThreeActivity with no
@@ -48,7 +48,7 @@ public class PerfectInfoOneActivity extends BaseActivity implements TrainLabelCo
 
     @Override
     protected void init(Bundle savedInstanceState) {
-        ((PerfectInfoOneBinding) binding).setClickListener(this);
+        ((ActivityPerfectInfoOneBinding) binding).setClickListener(this);
         // Needed before the picker can deliver SelectBirthEvent to onEventSelectBirth.
         registerEventListener();
     }
@@ -63,13 +63,13 @@ public class PerfectInfoOneActivity extends BaseActivity implements TrainLabelCo
         switch (view.getId()){
             case R.id.ll_female:
                 gender = "2";
-                ((PerfectInfoOneBinding) binding).ivFemale.setImageResource(R.mipmap.female);
-                ((PerfectInfoOneBinding) binding).ivMale.setImageResource(R.mipmap.male);
+                ((ActivityPerfectInfoOneBinding) binding).ivFemale.setImageResource(R.mipmap.female);
+                ((ActivityPerfectInfoOneBinding) binding).ivMale.setImageResource(R.mipmap.male);
                 break;
             case R.id.ll_male:
                 gender = "1";
-                ((PerfectInfoOneBinding) binding).ivFemale.setImageResource(R.mipmap.nv);
-                ((PerfectInfoOneBinding) binding).ivMale.setImageResource(R.mipmap.nan);
+                ((ActivityPerfectInfoOneBinding) binding).ivFemale.setImageResource(R.mipmap.nv);
+                ((ActivityPerfectInfoOneBinding) binding).ivMale.setImageResource(R.mipmap.nan);
                 break;
             case R.id.rl_select_birth:
                 showBirthPicker();
@@ -107,19 +107,19 @@ public class PerfectInfoOneActivity extends BaseActivity implements TrainLabelCo
 
     private void showBirthPicker(){
         BirthdayPickerPopup popup = new BirthdayPickerPopup(this);
-        popup.showAtLocation(((PerfectInfoOneBinding) binding).rootLayout, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popup.showAtLocation(((ActivityPerfectInfoOneBinding) binding).rootLayout, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**
      * POSTING runs this on the posting thread, so the text view update assumes the picker posts
      * from the main thread.
      */
-    @l(a = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventSelectBirth(SelectBirthEvent event){
         // Null events or empty birth strings are ignored and keep any earlier choice.
         if(event != null && !TextUtils.isEmpty(event.birth)){
             birth = event.birth;
-            ((PerfectInfoOneBinding) binding).tvBirth.setText(event.birth);
+            ((ActivityPerfectInfoOneBinding) binding).tvBirth.setText(event.birth);
         }
     }
 }

@@ -7,10 +7,11 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.galraren.www.R;
 import com.galraren.www.basedata.BaseActivity;
 import com.galraren.www.basedata.BasePresenterImpl;
-import com.galraren.www.databinding.PerfectInfoThreeBinding;
+import com.galraren.www.databinding.ActivityPerfectInfoThreeBinding;
 import com.galraren.www.model.TrainLabelModel;
 import com.galraren.www.model.UserModel;
 import com.galraren.www.model.event.UpdateHomeEvent;
@@ -26,7 +27,7 @@ import com.galraren.www.widget.OnViewClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Interest-label step, allowing at most three choices; a non-empty care-label tag means editing
@@ -57,14 +58,14 @@ public class PerfectInfoThreeActivity extends BaseActivity implements TrainLabel
     @Override
     protected void init(Bundle savedInstanceState) {
         careLabelTag = getIntent().getStringExtra("PerfectInfoThreeActivity.tag_care_label");
-        ((PerfectInfoThreeBinding) binding).setClickListener(this);
+        ((ActivityPerfectInfoThreeBinding) binding).setClickListener(this);
 
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
-        ((PerfectInfoThreeBinding) binding).rvLabels.setLayoutManager(layoutManager);
+        ((ActivityPerfectInfoThreeBinding) binding).rvLabels.setLayoutManager(layoutManager);
 
         labelAdapter = new TrainLabelAdapter(R.layout.adapter_train_label);
-        ((PerfectInfoThreeBinding) binding).rvLabels.setAdapter(labelAdapter);
-        labelAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        ((ActivityPerfectInfoThreeBinding) binding).rvLabels.setAdapter(labelAdapter);
+        labelAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if(allLabels.get(position).isSelect()){
@@ -84,8 +85,8 @@ public class PerfectInfoThreeActivity extends BaseActivity implements TrainLabel
         });
 
         if (!TextUtils.isEmpty(careLabelTag)){
-            ((PerfectInfoThreeBinding) binding).ivBack.setVisibility(View.VISIBLE);
-            ((PerfectInfoThreeBinding) binding).ivBack.setOnClickListener(new View.OnClickListener() {
+            ((ActivityPerfectInfoThreeBinding) binding).ivBack.setVisibility(View.VISIBLE);
+            ((ActivityPerfectInfoThreeBinding) binding).ivBack.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     onBackPressed();
@@ -128,8 +129,8 @@ public class PerfectInfoThreeActivity extends BaseActivity implements TrainLabel
             if(TextUtils.isEmpty(careLabelTag)) {
                 ToggleToActivity.toMainActivity(this);//去首页
             }else{
-                c.a().d(new UpdateUserInfoEvent(null));
-                c.a().d(new UpdateHomeEvent(null));
+                EventBus.getDefault().post(new UpdateUserInfoEvent(null));
+                EventBus.getDefault().post(new UpdateHomeEvent(null));
             }
             finish();
         }

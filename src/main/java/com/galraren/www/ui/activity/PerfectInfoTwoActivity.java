@@ -7,7 +7,7 @@ import android.view.View;
 import com.galraren.www.R;
 import com.galraren.www.basedata.BaseActivity;
 import com.galraren.www.basedata.BasePresenterImpl;
-import com.galraren.www.databinding.PerfectInfoTwoBinding;
+import com.galraren.www.databinding.ActivityPerfectInfoTwoBinding;
 import com.galraren.www.model.TrainLabelModel;
 import com.galraren.www.model.UserModel;
 import com.galraren.www.presenter.UserInfoPresenter2;
@@ -36,13 +36,13 @@ public class PerfectInfoTwoActivity extends BaseActivity implements TrainLabelCo
 
     @Override
     protected void init(Bundle savedInstanceState) {
-        ((PerfectInfoTwoBinding) binding).setClickListener(this);
+        ((ActivityPerfectInfoTwoBinding) binding).setClickListener(this);
 
-        ((PerfectInfoTwoBinding) binding).etNickname.setFocusable(true);
-        ((PerfectInfoTwoBinding) binding).etNickname.setFocusableInTouchMode(true);
-        ((PerfectInfoTwoBinding) binding).etNickname.requestFocus();
+        ((ActivityPerfectInfoTwoBinding) binding).etNickname.setFocusable(true);
+        ((ActivityPerfectInfoTwoBinding) binding).etNickname.setFocusableInTouchMode(true);
+        ((ActivityPerfectInfoTwoBinding) binding).etNickname.requestFocus();
         // Focus is requested first so the keyboard opens on the nickname field.
-        KeyboardUtil.openKeyboard(this, ((PerfectInfoTwoBinding) binding).etNickname);
+        KeyboardUtil.openKeyboard(this, ((ActivityPerfectInfoTwoBinding) binding).etNickname);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class PerfectInfoTwoActivity extends BaseActivity implements TrainLabelCo
         switch (view.getId()){
             case R.id.iv_next:
                 // Trimmed, so a name of only spaces counts as empty and is rejected.
-                String nickname = ((PerfectInfoTwoBinding) binding).etNickname.getText().toString().trim();
+                String nickname = ((ActivityPerfectInfoTwoBinding) binding).etNickname.getText().toString().trim();
                 if(TextUtils.isEmpty(nickname)){
                     ToastUtils.showShort("请输入你的昵称");
                     return;

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.galraren.www.R;
 import com.galraren.www.basedata.BaseActivity;
 import com.galraren.www.basedata.BasePresenterImpl;
@@ -50,10 +51,10 @@ public class PlanChangeActivity extends BaseActivity implements PlanContract.Vie
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
-        ((PlanChangeBinding) binding).rvPlans.a(new GridSpacingItemDecoration(2, SizeUtils.dp2px(1.0F), true));
+        ((PlanChangeBinding) binding).rvPlans.addItemDecoration(new GridSpacingItemDecoration(2, SizeUtils.dp2px(1.0F), true));
         ((PlanChangeBinding) binding).rvPlans.setLayoutManager(gridLayoutManager);
 
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // plan is set only in showPlan, so a tap assumes the plan has already loaded.
@@ -101,7 +102,7 @@ public class PlanChangeActivity extends BaseActivity implements PlanContract.Vie
     @Override
     public void onPlanSwitched() {
         // Lets other screens refresh after the switch, before this one closes.
-        org.greenrobot.eventbus.c.a().d(new PlanChangeEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PlanChangeEvent());
         finish();
     }
 

@@ -35,16 +35,16 @@ public class RegisterActivity extends BaseActivity implements ProfileContract.Vi
 
     @Override
     protected void init(Bundle savedInstanceState) {
-        ((PhoneInputBinding) binding).setClickListener(this);
+        ((PhoneInputBinding) binding).setHandler(this);
         // Subscribes this screen so a FinishPageEvent can close it once a later step is done.
         registerEventListener();
 
-        ((PhoneInputBinding) binding).phoneInput.setFocusable(true);
-        ((PhoneInputBinding) binding).phoneInput.setFocusableInTouchMode(true);
-        ((PhoneInputBinding) binding).phoneInput.requestFocus();
+        ((PhoneInputBinding) binding).etInputPhone.setFocusable(true);
+        ((PhoneInputBinding) binding).etInputPhone.setFocusableInTouchMode(true);
+        ((PhoneInputBinding) binding).etInputPhone.requestFocus();
         // The field is made focusable and given focus first so the keyboard opens straight into
         // it.
-        KeyboardUtil.openKeyboard(this, ((PhoneInputBinding) binding).phoneInput);
+        KeyboardUtil.openKeyboard(this, ((PhoneInputBinding) binding).etInputPhone);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class RegisterActivity extends BaseActivity implements ProfileContract.Vi
                 break;
 
             case R.id.iv_next:
-                String account = ((PhoneInputBinding) binding).phoneInput.getText().toString().trim();
+                String account = ((PhoneInputBinding) binding).etInputPhone.getText().toString().trim();
                 // Only an 11-character trimmed input is accepted. No check is made that the
                 // characters are digits.
                 if (TextUtils.isEmpty(account) || account.length() != 11) {

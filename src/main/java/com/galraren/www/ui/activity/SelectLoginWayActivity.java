@@ -40,7 +40,7 @@ public class SelectLoginWayActivity extends BaseActivity implements ActionContra
 
     @Override
     protected void init(Bundle savedInstanceState) {
-        ((ProtocolBinding) binding).setClickListener(this);
+        ((ProtocolBinding) binding).setHandler(this);
         registerEventListener();
         // The WeChat API object must be registered with the app id before sendReq can start an
         // auth request.

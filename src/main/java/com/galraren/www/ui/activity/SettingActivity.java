@@ -89,8 +89,8 @@ public class SettingActivity extends BaseActivity2<WxBindPresenter, SettingActiv
         // the phone and WeChat rows keep their layout defaults.
         this.userModel = (UserModel) getIntent().getSerializableExtra("SettingActivity.tag_user_data");
         binding.setHandler(this);
-        binding.titleView.setLeftBackFinish(this);
-        binding.titleView.setTitleContent("设置");
+        binding.topTitle.setLeftBackFinish(this);
+        binding.topTitle.setTitleContent("设置");
         registerEventListener();
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
@@ -203,13 +203,13 @@ public class SettingActivity extends BaseActivity2<WxBindPresenter, SettingActiv
 
     private void showClearCacheDialog(String title, String content) {
         clearCacheDialog = DialogBuilder.Builder.create(this)
-                .setLayout(R.layout.dialog_common_type_two)
+                .setContentView(R.layout.dialog_common_type_two)
                 .setText(R.id.tv_title, title)
                 .setText(R.id.tv_content, content)
-                .setClickListener(R.id.tv_ok, this::onClearCacheConfirm)
+                .setOnClickListener(R.id.tv_ok, this::onClearCacheConfirm)
                 .setGravity(Gravity.CENTER)
                 .setCancelable(true)
-                .setKeyListener((dialog, keyCode, event) -> onClearDialogKey(dialog, keyCode, event))
+                .setOnKeyListener((dialog, keyCode, event) -> onClearDialogKey(dialog, keyCode, event))
                 .build();
         clearCacheDialog.show();
     }
@@ -231,14 +231,14 @@ public class SettingActivity extends BaseActivity2<WxBindPresenter, SettingActiv
 
     private void showUnbindWxDialog(String title, String content) {
         unbindWxDialog = DialogBuilder.Builder.create(this)
-                .setLayout(R.layout.dialog_common_type_one)
+                .setContentView(R.layout.dialog_common_type_one)
                 .setText(R.id.tv_title, title)
                 .setText(R.id.tv_content, content)
-                .setClickListener(R.id.tv_ok, this::onUnbindConfirm)
-                .setClickListener(R.id.tv_cancel, this::onUnbindCancel)
+                .setOnClickListener(R.id.tv_ok, this::onUnbindConfirm)
+                .setOnClickListener(R.id.tv_cancel, this::onUnbindCancel)
                 .setGravity(Gravity.CENTER)
                 .setCancelable(true)
-                .setKeyListener((dialog, keyCode, event) -> onUnbindDialogKey(dialog, keyCode, event))
+                .setOnKeyListener((dialog, keyCode, event) -> onUnbindDialogKey(dialog, keyCode, event))
                 .build();
         unbindWxDialog.show();
     }

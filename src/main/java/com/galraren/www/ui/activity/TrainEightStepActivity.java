@@ -79,12 +79,12 @@ public class TrainEightStepActivity extends BaseActivity3<TrainReportPresenter, 
         GlideUtil.getInstance().loadCircleImage(this, binding.coverTwo, model.getCover());
 
         try {
-            binding.bottomBar.stepTitle.setText("第7部分: 结语");
+            binding.bottomBar.tvCourseBottomTitle.setText("第7部分: 结语");
             // Every template_content read here can throw JSONException. A failure skips the rest,
             // including the report upload, so resultModel stays null and the ready button does
             // nothing.
             binding.welcomeText.setText(fillSlogan(courseModel.getDetailList().get(currentPosition).getTemplate_content().getString("solgan")));
-            binding.bottomBar.durationText.setText("时长" + TimeUtils.formatTimeS(Long.parseLong(courseModel.getDetailList().get(currentPosition).getTemplate_content().getString("audio_duration"))));
+            binding.bottomBar.tvCourseBottomDuration.setText("时长" + TimeUtils.formatTimeS(Long.parseLong(courseModel.getDetailList().get(currentPosition).getTemplate_content().getString("audio_duration"))));
             mediaPlayer.loadMedia(courseModel.getDetailList().get(currentPosition).getTemplate_content().getString("audio_src"));
             content = courseModel.getDetailList().get(currentPosition).getTemplate_content().getString("content");
 
@@ -134,12 +134,12 @@ public class TrainEightStepActivity extends BaseActivity3<TrainReportPresenter, 
 
     @Override
     public void onDurationChanged(int duration) {
-        binding.bottomBar.seekBar.setMax(duration);
+        binding.bottomBar.sbCourseBottomProgress.setMax(duration);
     }
 
     @Override
     public void onPositionChanged(int position) {
-        binding.bottomBar.seekBar.setProgress(position);
+        binding.bottomBar.sbCourseBottomProgress.setProgress(position);
     }
 
     @Override
@@ -173,10 +173,10 @@ public class TrainEightStepActivity extends BaseActivity3<TrainReportPresenter, 
                 //播放、暂停
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
-                    binding.bottomBar.playButton.setImageResource(R.mipmap.course_bottom_play);
+                    binding.bottomBar.ivCourseBottomPause.setImageResource(R.mipmap.course_bottom_play);
                 } else {
                     mediaPlayer.play();
-                    binding.bottomBar.playButton.setImageResource(R.mipmap.course_bottom_pause);
+                    binding.bottomBar.ivCourseBottomPause.setImageResource(R.mipmap.course_bottom_pause);
                 }
                 break;
             case R.id.iv_course_bottom_des:
@@ -201,7 +201,7 @@ public class TrainEightStepActivity extends BaseActivity3<TrainReportPresenter, 
     @Override
     public void onContinue() {
         mediaPlayer.play();
-        binding.bottomBar.playButton.setImageResource(R.mipmap.course_bottom_pause);
+        binding.bottomBar.ivCourseBottomPause.setImageResource(R.mipmap.course_bottom_pause);
     }
 
     @Override
@@ -215,7 +215,7 @@ public class TrainEightStepActivity extends BaseActivity3<TrainReportPresenter, 
         //先停止语音
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
-            binding.bottomBar.playButton.setImageResource(R.mipmap.course_bottom_play);
+            binding.bottomBar.ivCourseBottomPause.setImageResource(R.mipmap.course_bottom_play);
         }
         finishDialog.show(getSupportFragmentManager(), "dialog");
         if (mediaPlayer.isPlaying()) {

@@ -11,7 +11,7 @@ import android.view.animation.AnimationUtils;
 
 import com.galraren.www.R;
 import com.galraren.www.basedata.BaseActivity3;
-import com.galraren.www.databinding.CourseFive2Binding;
+import com.galraren.www.databinding.ActivityCourseFive2Binding;
 import com.galraren.www.model.TrainCourseModel;
 import com.galraren.www.presenter.TrainCoursePresenter;
 import com.galraren.www.contract.TrainCourseContract;
@@ -28,7 +28,7 @@ import java.util.TimerTask;
  * 训练课程 - 第五步（前置摄像头预览）
  */
 
-public class TrainFiveStep2Activity extends BaseActivity3<TrainCoursePresenter, CourseFive2Binding>
+public class TrainFiveStep2Activity extends BaseActivity3<TrainCoursePresenter, ActivityCourseFive2Binding>
         implements SurfaceHolder.Callback, TrainCourseContract.View2, CourseDialog.CourseDialogListener, OnViewClickListener {
 
     private Camera camera;

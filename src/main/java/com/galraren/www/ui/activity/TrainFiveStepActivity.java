@@ -12,7 +12,7 @@ import androidx.core.app.ActivityCompat;
 
 import com.galraren.www.R;
 import com.galraren.www.basedata.BaseActivity3;
-import com.galraren.www.databinding.CourseFiveBinding;
+import com.galraren.www.databinding.ActivityCourseFiveBinding;
 import com.galraren.www.model.TrainCourseModel;
 import com.galraren.www.model.TrainStepModel;
 import com.galraren.www.presenter.TrainCoursePresenter;
@@ -33,7 +33,7 @@ import org.json.JSONException;
  * 训练课程 - 第五步
  */
 
-public class TrainFiveStepActivity extends BaseActivity3<TrainCoursePresenter, CourseFiveBinding>
+public class TrainFiveStepActivity extends BaseActivity3<TrainCoursePresenter, ActivityCourseFiveBinding>
         implements TrainCourseContract.View2, CourseDialog.CourseDialogListener, PlaybackInfoListener, OnViewClickListener {
 
 

@@ -78,9 +78,9 @@ public class TrainFourStepActivity extends BaseActivity3 implements TrainCourseC
         stepDialog.setListener(this);
         GlideUtil.getInstance().loadCircleImage(this, ((ActivityCourseFourBinding) binding).ivCourseCover, course.getCover());
         try {
-            ((ActivityCourseFourBinding) binding).courseBottom.tvStepTitle.setText("第4部分: "+"训练进行中");
+            ((ActivityCourseFourBinding) binding).courseBottom.tvCourseBottomTitle.setText("第4部分: "+"训练进行中");
             ((ActivityCourseFourBinding) binding).tvSlogan.setText(((TrainStepModel) this.course.getDetailList().get(currentPosition)).getTemplate_content().getString("solgan"));
-            ((ActivityCourseFourBinding) binding).courseBottom.tvCourseDuration.setText("时长"+ TimeUtils.formatTimeS((Long.parseLong(((TrainStepModel) this.course.getDetailList().get(currentPosition)).getTemplate_content().getString("audio_duration")))));
+            ((ActivityCourseFourBinding) binding).courseBottom.tvCourseBottomDuration.setText("时长"+ TimeUtils.formatTimeS((Long.parseLong(((TrainStepModel) this.course.getDetailList().get(currentPosition)).getTemplate_content().getString("audio_duration")))));
             // Loading starts here; playback begins only when onStateChanged reports PLAYSTATUS4.
             mediaPlayer.loadMedia(((TrainStepModel) this.course.getDetailList().get(currentPosition)).getTemplate_content().getString("audio_src"));
             content=((TrainStepModel) this.course.getDetailList().get(currentPosition)).getTemplate_content().getString("content");
@@ -102,7 +102,7 @@ public class TrainFourStepActivity extends BaseActivity3 implements TrainCourseC
 
     @Override
     public void onDurationChanged(int duration) {
-        ((ActivityCourseFourBinding) binding).courseBottom.courseProgress.setMax(duration);
+        ((ActivityCourseFourBinding) binding).courseBottom.sbCourseBottomProgress.setMax(duration);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class TrainFourStepActivity extends BaseActivity3 implements TrainCourseC
                 // position 45000 ms leaves 300 - 45 = 255 s.
                 int temp = (int) (audioDurationSeconds - position / 1000);
                 ((ActivityCourseFourBinding) binding).tvRemainingTime.setText("剩余时间:" + TimeUtils.formatTimeS(temp));
-                ((ActivityCourseFourBinding) binding).courseBottom.courseProgress.setProgress(position);
+                ((ActivityCourseFourBinding) binding).courseBottom.sbCourseBottomProgress.setProgress(position);
             }
         });
 

@@ -63,9 +63,9 @@ public class TrainSecondStepActivity extends BaseActivity3 implements TrainCours
         stepDialog = new CourseDialog();
         stepDialog.setListener(this);
         try {
-            ((ActivityCourseSecondBinding) binding).courseBottom.tvStepTitle.setText("第2部分: " + "训练前打分");
+            ((ActivityCourseSecondBinding) binding).courseBottom.tvCourseBottomTitle.setText("第2部分: " + "训练前打分");
             ((ActivityCourseSecondBinding) binding).tvSlogan.setText(((TrainStepModel) this.course.getDetailList().get(currentPosition)).getTemplate_content().getString("solgan"));
-            ((ActivityCourseSecondBinding) binding).courseBottom.tvCourseDuration.setText("时长" + TimeUtils.formatTimeS((Long.parseLong(((TrainStepModel) this.course.getDetailList().get(currentPosition)).getTemplate_content().getString("audio_duration")))));
+            ((ActivityCourseSecondBinding) binding).courseBottom.tvCourseBottomDuration.setText("时长" + TimeUtils.formatTimeS((Long.parseLong(((TrainStepModel) this.course.getDetailList().get(currentPosition)).getTemplate_content().getString("audio_duration")))));
             mediaPlayer.loadMedia(((TrainStepModel) this.course.getDetailList().get(currentPosition)).getTemplate_content().getString("audio_src"));
             content = ((TrainStepModel) this.course.getDetailList().get(currentPosition)).getTemplate_content().getString("content");
             String content1 = ((TrainStepModel) this.course.getDetailList().get(currentPosition)).getTemplate_content().getString("score_qa1");//答题内容
@@ -90,7 +90,7 @@ public class TrainSecondStepActivity extends BaseActivity3 implements TrainCours
 
     @Override
     public void onDurationChanged(int duration) {
-        ((ActivityCourseSecondBinding) binding).courseBottom.courseProgress.setMax(duration);
+        ((ActivityCourseSecondBinding) binding).courseBottom.sbCourseBottomProgress.setMax(duration);
     }
 
     /**
@@ -99,7 +99,7 @@ public class TrainSecondStepActivity extends BaseActivity3 implements TrainCours
      */
     @Override
     public void onPositionChanged(int position) {
-        ((ActivityCourseSecondBinding) binding).courseBottom.courseProgress.setProgress(position);
+        ((ActivityCourseSecondBinding) binding).courseBottom.sbCourseBottomProgress.setProgress(position);
     }
 
     @Override

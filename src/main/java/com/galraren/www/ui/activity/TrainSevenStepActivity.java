@@ -55,7 +55,7 @@ public class TrainSevenStepActivity extends BaseActivity3 implements CompoundBut
     protected void init(Bundle savedInstanceState) {
         //设置屏幕长亮
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        ((ActivityCourseSevenBinding) binding).bottomInclude.setClickHandler(this);
+        ((ActivityCourseSevenBinding) binding).bottomInclude.setClickListener(this);
         ((ActivityCourseSevenBinding) binding).setClickHandler(this);
 
         mMediaPlayerHolder = new MediaPlayerHolder(this);
@@ -85,13 +85,13 @@ public class TrainSevenStepActivity extends BaseActivity3 implements CompoundBut
         // A JSONException from any getString stops the remaining fields, so later texts, the audio
         // and muti_answer may stay unset.
         try {
-            ((ActivityCourseSevenBinding) binding).bottomInclude.tvStepTitle.setText("第5部分: 回答问题");
+            ((ActivityCourseSevenBinding) binding).bottomInclude.tvCourseBottomTitle.setText("第5部分: 回答问题");
             ((ActivityCourseSevenBinding) binding).tvSlogan.setText(mTrainCourseModel.getDetailList().get(current_position).getTemplate_content().getString("solgan"));
             // Kept in a field because validateAnswers and the submit branch of onClick both call
             // equals on it; it must be set before the submit button is pressed.
             muti_answer = mTrainCourseModel.getDetailList().get(current_position).getTemplate_content().getString("muti_answer");
             setAnswerGroupVisibility(muti_answer);
-            ((ActivityCourseSevenBinding) binding).bottomInclude.tvDuration.setText("时长" + TimeUtils.formatTimeS(Long.parseLong(mTrainCourseModel.getDetailList().get(current_position).getTemplate_content().getString("audio_duration"))));
+            ((ActivityCourseSevenBinding) binding).bottomInclude.tvCourseBottomDuration.setText("时长" + TimeUtils.formatTimeS(Long.parseLong(mTrainCourseModel.getDetailList().get(current_position).getTemplate_content().getString("audio_duration"))));
             mMediaPlayerHolder.loadMedia(mTrainCourseModel.getDetailList().get(current_position).getTemplate_content().getString("audio_src"));
             mTrainStepDesc = mTrainCourseModel.getDetailList().get(current_position).getTemplate_content().getString("content");
             ((ActivityCourseSevenBinding) binding).cbQuestion1.setText(mTrainCourseModel.getDetailList().get(current_position).getTemplate_content().getString("qa_answer1"));
@@ -134,12 +134,12 @@ public class TrainSevenStepActivity extends BaseActivity3 implements CompoundBut
 
     @Override
     public void onDurationChanged(int duration) {
-        ((ActivityCourseSevenBinding) binding).bottomInclude.seekBar.setMax(duration);
+        ((ActivityCourseSevenBinding) binding).bottomInclude.sbCourseBottomProgress.setMax(duration);
     }
 
     @Override
     public void onPositionChanged(int position) {
-        ((ActivityCourseSevenBinding) binding).bottomInclude.seekBar.setProgress(position);
+        ((ActivityCourseSevenBinding) binding).bottomInclude.sbCourseBottomProgress.setProgress(position);
     }
 
     @Override
@@ -225,10 +225,10 @@ public class TrainSevenStepActivity extends BaseActivity3 implements CompoundBut
             case R.id.iv_course_bottom_pause: {
                 if (mMediaPlayerHolder.isPlaying()) {
                     mMediaPlayerHolder.pause();
-                    ((ActivityCourseSevenBinding) binding).bottomInclude.ivPlayPause.setImageResource(R.mipmap.course_bottom_play);
+                    ((ActivityCourseSevenBinding) binding).bottomInclude.ivCourseBottomPause.setImageResource(R.mipmap.course_bottom_play);
                 } else {
                     mMediaPlayerHolder.play();
-                    ((ActivityCourseSevenBinding) binding).bottomInclude.ivPlayPause.setImageResource(R.mipmap.course_bottom_pause);
+                    ((ActivityCourseSevenBinding) binding).bottomInclude.ivCourseBottomPause.setImageResource(R.mipmap.course_bottom_pause);
                 }
                 break;
             }
@@ -320,7 +320,7 @@ public class TrainSevenStepActivity extends BaseActivity3 implements CompoundBut
     @Override
     public void onContinue() {
         mMediaPlayerHolder.play();
-        ((ActivityCourseSevenBinding) binding).bottomInclude.ivPlayPause.setImageResource(R.mipmap.course_bottom_pause);
+        ((ActivityCourseSevenBinding) binding).bottomInclude.ivCourseBottomPause.setImageResource(R.mipmap.course_bottom_pause);
     }
 
     @Override
@@ -335,7 +335,7 @@ public class TrainSevenStepActivity extends BaseActivity3 implements CompoundBut
         // Pauses before the dialog opens so the audio does not keep playing behind it.
         if (mMediaPlayerHolder.isPlaying()) {
             mMediaPlayerHolder.pause();
-            ((ActivityCourseSevenBinding) binding).bottomInclude.ivPlayPause.setImageResource(R.mipmap.course_bottom_play);
+            ((ActivityCourseSevenBinding) binding).bottomInclude.ivCourseBottomPause.setImageResource(R.mipmap.course_bottom_play);
         }
         mCourseDialog.show(getSupportFragmentManager(), "dialog");
         // Checked again after show() in case playback was still running.

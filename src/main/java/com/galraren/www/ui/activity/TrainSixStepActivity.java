@@ -52,7 +52,7 @@ public class TrainSixStepActivity extends BaseActivity3 implements TrainCourseCo
     protected void init(Bundle savedInstanceState) {
         //设置屏幕长亮
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        ((ActivityCourseSixBinding) binding).bottomInclude.setClickHandler(this);
+        ((ActivityCourseSixBinding) binding).bottomInclude.setClickListener(this);
         ((ActivityCourseSixBinding) binding).setClickHandler(this);
 
         mMediaPlayerHolder = new MediaPlayerHolder(this);
@@ -71,9 +71,9 @@ public class TrainSixStepActivity extends BaseActivity3 implements TrainCourseCo
         mCourseDialog = new CourseDialog();
         mCourseDialog.setListener(this);
         try {
-            ((ActivityCourseSixBinding) binding).bottomInclude.tvStepTitle.setText("第6部分: 训练后打分");
+            ((ActivityCourseSixBinding) binding).bottomInclude.tvCourseBottomTitle.setText("第6部分: 训练后打分");
             ((ActivityCourseSixBinding) binding).tvSlogan.setText(mTrainCourseModel.getDetailList().get(current_position).getTemplate_content().getString("solgan"));
-            ((ActivityCourseSixBinding) binding).bottomInclude.tvDuration.setText("时长" + TimeUtils.formatTimeS(Long.parseLong(mTrainCourseModel.getDetailList().get(current_position).getTemplate_content().getString("audio_duration"))));
+            ((ActivityCourseSixBinding) binding).bottomInclude.tvCourseBottomDuration.setText("时长" + TimeUtils.formatTimeS(Long.parseLong(mTrainCourseModel.getDetailList().get(current_position).getTemplate_content().getString("audio_duration"))));
             mMediaPlayerHolder.loadMedia(mTrainCourseModel.getDetailList().get(current_position).getTemplate_content().getString("audio_src"));
             mTrainStepDesc = mTrainCourseModel.getDetailList().get(current_position).getTemplate_content().getString("content");
             // These defaults stay on screen only when there is no first score, since the chart is
@@ -115,12 +115,12 @@ public class TrainSixStepActivity extends BaseActivity3 implements TrainCourseCo
 
     @Override
     public void onDurationChanged(int duration) {
-        ((ActivityCourseSixBinding) binding).bottomInclude.seekBar.setMax(duration);
+        ((ActivityCourseSixBinding) binding).bottomInclude.sbCourseBottomProgress.setMax(duration);
     }
 
     @Override
     public void onPositionChanged(int position) {
-        ((ActivityCourseSixBinding) binding).bottomInclude.seekBar.setProgress(position);
+        ((ActivityCourseSixBinding) binding).bottomInclude.sbCourseBottomProgress.setProgress(position);
     }
 
     @Override
@@ -153,10 +153,10 @@ public class TrainSixStepActivity extends BaseActivity3 implements TrainCourseCo
             case R.id.iv_course_bottom_pause: {
                 if (mMediaPlayerHolder.isPlaying()) {
                     mMediaPlayerHolder.pause();
-                    ((ActivityCourseSixBinding) binding).bottomInclude.ivPlayPause.setImageResource(R.mipmap.course_bottom_play);
+                    ((ActivityCourseSixBinding) binding).bottomInclude.ivCourseBottomPause.setImageResource(R.mipmap.course_bottom_play);
                 } else {
                     mMediaPlayerHolder.play();
-                    ((ActivityCourseSixBinding) binding).bottomInclude.ivPlayPause.setImageResource(R.mipmap.course_bottom_pause);
+                    ((ActivityCourseSixBinding) binding).bottomInclude.ivCourseBottomPause.setImageResource(R.mipmap.course_bottom_pause);
                 }
                 break;
             }
@@ -180,7 +180,7 @@ public class TrainSixStepActivity extends BaseActivity3 implements TrainCourseCo
     @Override
     public void onContinue() {
         mMediaPlayerHolder.play();
-        ((ActivityCourseSixBinding) binding).bottomInclude.ivPlayPause.setImageResource(R.mipmap.course_bottom_pause);
+        ((ActivityCourseSixBinding) binding).bottomInclude.ivCourseBottomPause.setImageResource(R.mipmap.course_bottom_pause);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class TrainSixStepActivity extends BaseActivity3 implements TrainCourseCo
     private void showExitDialog() {
         if (mMediaPlayerHolder.isPlaying()) {
             mMediaPlayerHolder.pause();
-            ((ActivityCourseSixBinding) binding).bottomInclude.ivPlayPause.setImageResource(R.mipmap.course_bottom_play);
+            ((ActivityCourseSixBinding) binding).bottomInclude.ivCourseBottomPause.setImageResource(R.mipmap.course_bottom_play);
         }
         mCourseDialog.show(getSupportFragmentManager(), "dialog");
         if (mMediaPlayerHolder.isPlaying()) {

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import com.galraren.www.R;
 import com.galraren.www.basedata.BaseActivity3;
 import com.galraren.www.basedata.BasePresenterImpl;
-import com.galraren.www.databinding.ActivityCourseThreeBinding;
+import com.galraren.www.databinding.CourseBindingBase;
 import com.galraren.www.model.TrainCourseModel;
 import com.galraren.www.presenter.TrainCoursePresenter;
 import com.galraren.www.contract.TrainCourseContract;
@@ -48,8 +48,8 @@ public class TrainThreeStepActivity extends BaseActivity3 implements TrainCourse
     protected void init(Bundle savedInstanceState) {
         //设置屏幕长亮
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        ((ActivityCourseThreeBinding) binding).bottomInclude.setClickHandler(this);
-        ((ActivityCourseThreeBinding) binding).setClickHandler(this);
+        ((CourseBindingBase) binding).bottomInclude.setClickListener(this);
+        ((CourseBindingBase) binding).setClickHandler(this);
 
         mMediaPlayerHolder = new MediaPlayerHolder(this);
         mMediaPlayerHolder.setmPlaybackInfoListener(this);
@@ -63,13 +63,13 @@ public class TrainThreeStepActivity extends BaseActivity3 implements TrainCourse
         mCourseDialog = new CourseDialog();
         mCourseDialog.setListener(this);
         // Here the cover goes into ivPlayIcon rather than a top cover view.
-        GlideUtil.getInstance().loadCircleImage(this, ((ActivityCourseThreeBinding) binding).ivPlayIcon, bean.getCover());
+        GlideUtil.getInstance().loadCircleImage(this, ((CourseBindingBase) binding).ivPlayIcon, bean.getCover());
 
         try {
-            ((ActivityCourseThreeBinding) binding).bottomInclude.tvStepTitle.setText("第3部分: 准备");
-            ((ActivityCourseThreeBinding) binding).tvAudioDesc.setText(mTrainCourseModel.getDetailList().get(current_position).getTemplate_content().getString("solgan"));
-            ((ActivityCourseThreeBinding) binding).bottomInclude.tvDuration.setText("时长"+TimeUtils.formatTimeS(Long.parseLong(mTrainCourseModel.getDetailList().get(current_position).getTemplate_content().getString("audio_duration"))));
-            ((ActivityCourseThreeBinding) binding).tvCourseDesc.setText(mTrainCourseModel.getDetailList().get(current_position).getTemplate_content().getString("notice"));
+            ((CourseBindingBase) binding).bottomInclude.tvCourseBottomTitle.setText("第3部分: 准备");
+            ((CourseBindingBase) binding).tvAudioDesc.setText(mTrainCourseModel.getDetailList().get(current_position).getTemplate_content().getString("solgan"));
+            ((CourseBindingBase) binding).bottomInclude.tvCourseBottomDuration.setText("时长"+TimeUtils.formatTimeS(Long.parseLong(mTrainCourseModel.getDetailList().get(current_position).getTemplate_content().getString("audio_duration"))));
+            ((CourseBindingBase) binding).tvCourseDesc.setText(mTrainCourseModel.getDetailList().get(current_position).getTemplate_content().getString("notice"));
             mMediaPlayerHolder.loadMedia(mTrainCourseModel.getDetailList().get(current_position).getTemplate_content().getString("audio_src"));
             mTrainStepDesc = mTrainCourseModel.getDetailList().get(current_position).getTemplate_content().getString("content");
         } catch (JSONException e) {
@@ -77,21 +77,21 @@ public class TrainThreeStepActivity extends BaseActivity3 implements TrainCourse
         }
         // The welcome text shows only for users whose id is below 10.
         if (SaveInfoToSPUtil.getUserInfo().getId() < 10) {
-            ((ActivityCourseThreeBinding) binding).tvWelcome.setVisibility(View.VISIBLE);
+            ((CourseBindingBase) binding).tvWelcome.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityCourseThreeBinding) binding).tvWelcome.setVisibility(View.GONE);
+            ((CourseBindingBase) binding).tvWelcome.setVisibility(View.GONE);
         }
     }
 
 
     @Override
     public void onDurationChanged(int duration) {
-        ((ActivityCourseThreeBinding) binding).bottomInclude.seekBar.setMax(duration);
+        ((CourseBindingBase) binding).bottomInclude.sbCourseBottomProgress.setMax(duration);
     }
 
     @Override
     public void onPositionChanged(int position) {
-        ((ActivityCourseThreeBinding) binding).bottomInclude.seekBar.setProgress(position);
+        ((CourseBindingBase) binding).bottomInclude.sbCourseBottomProgress.setProgress(position);
     }
 
     @Override
@@ -135,10 +135,10 @@ public class TrainThreeStepActivity extends BaseActivity3 implements TrainCourse
             case R.id.iv_course_bottom_pause: {
                 if (mMediaPlayerHolder.isPlaying()) {
                     mMediaPlayerHolder.pause();
-                    ((ActivityCourseThreeBinding) binding).bottomInclude.ivPlayPause.setImageResource(R.mipmap.course_bottom_play);
+                    ((CourseBindingBase) binding).bottomInclude.ivCourseBottomPause.setImageResource(R.mipmap.course_bottom_play);
                 } else {
                     mMediaPlayerHolder.play();
-                    ((ActivityCourseThreeBinding) binding).bottomInclude.ivPlayPause.setImageResource(R.mipmap.course_bottom_pause);
+                    ((CourseBindingBase) binding).bottomInclude.ivCourseBottomPause.setImageResource(R.mipmap.course_bottom_pause);
                 }
                 break;
             }
@@ -159,7 +159,7 @@ public class TrainThreeStepActivity extends BaseActivity3 implements TrainCourse
     @Override
     public void onContinue() {
         mMediaPlayerHolder.play();
-        ((ActivityCourseThreeBinding) binding).bottomInclude.ivPlayPause.setImageResource(R.mipmap.course_bottom_pause);
+        ((CourseBindingBase) binding).bottomInclude.ivCourseBottomPause.setImageResource(R.mipmap.course_bottom_pause);
     }
 
     @Override
@@ -172,7 +172,7 @@ public class TrainThreeStepActivity extends BaseActivity3 implements TrainCourse
     private void showExitDialog() {
         if (mMediaPlayerHolder.isPlaying()) {
             mMediaPlayerHolder.pause();
-            ((ActivityCourseThreeBinding) binding).bottomInclude.ivPlayPause.setImageResource(R.mipmap.course_bottom_play);
+            ((CourseBindingBase) binding).bottomInclude.ivCourseBottomPause.setImageResource(R.mipmap.course_bottom_play);
         }
         mCourseDialog.show(getSupportFragmentManager(), "dialog");
         if (mMediaPlayerHolder.isPlaying()) {

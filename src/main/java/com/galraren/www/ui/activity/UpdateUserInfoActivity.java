@@ -61,16 +61,16 @@ public class UpdateUserInfoActivity extends BaseActivity2 implements UserInfoCon
         registerEventListener();
         userModel = (UserModel) getIntent().getSerializableExtra("UpdateUserInfoActivity.tag_user_data");
         ((SettingsBinding) binding).setHandler(this);
-        ((SettingsBinding) binding).titleView.setOnClickListener(new View.OnClickListener() {
+        ((SettingsBinding) binding).topTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        ((SettingsBinding) binding).titleView.setTitleContent("修改个人资料");
+        ((SettingsBinding) binding).topTitle.setTitleContent("修改个人资料");
         if (userModel != null) {
             nickName = userModel.getNick_name();
-            ((SettingsBinding) binding).textTwo.setText(userModel.getNick_name());
+            ((SettingsBinding) binding).tvTwo.setText(userModel.getNick_name());
             // Birth is a number of the form yyyyMMdd, with 0 or null meaning unset. Dashes are
             // inserted at 4 and then 7, the second index counting the first dash, so 19900115
             // becomes 1990-01-15.
@@ -78,7 +78,7 @@ public class UpdateUserInfoActivity extends BaseActivity2 implements UserInfoCon
                 StringBuffer dateBuffer = new StringBuffer(userModel.getBirth() + "");
                 dateBuffer.insert(4, "-");
                 dateBuffer.insert(7, "-");
-                ((SettingsBinding) binding).textOne.setText(dateBuffer.toString());
+                ((SettingsBinding) binding).tvOne.setText(dateBuffer.toString());
                 birthDate = dateBuffer.toString();
             }
             if (userModel.getGender() != null) {
@@ -87,10 +87,10 @@ public class UpdateUserInfoActivity extends BaseActivity2 implements UserInfoCon
                 gender = userModel.getGender();
                 switch (userModel.getGender()) {
                     case 1:
-                        ((SettingsBinding) binding).textThree.setText("男");
+                        ((SettingsBinding) binding).tvUpdate.setText("男");
                         break;
                     case 2:
-                        ((SettingsBinding) binding).textThree.setText("女");
+                        ((SettingsBinding) binding).tvUpdate.setText("女");
                         break;
                     default:break;
                 }
@@ -122,7 +122,7 @@ public class UpdateUserInfoActivity extends BaseActivity2 implements UserInfoCon
 
     private void showBirthPicker(){
         BirthdayPickerPopup birthdayPickerPopup = new BirthdayPickerPopup(this);
-        birthdayPickerPopup.showAtLocation(((SettingsBinding) binding).layoutRoot,
+        birthdayPickerPopup.showAtLocation(((SettingsBinding) binding).llRoot,
                 Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM,0,0);
     }
 
@@ -135,20 +135,20 @@ public class UpdateUserInfoActivity extends BaseActivity2 implements UserInfoCon
         if (selectBirthEvent!=null){
             if (!TextUtils.isEmpty(selectBirthEvent.birth)){
                 birthDate = selectBirthEvent.birth;
-                ((SettingsBinding) binding).textOne.setText(birthDate);
+                ((SettingsBinding) binding).tvOne.setText(birthDate);
                 ((UserInfoPresenter) getPresenter()).updateSexAndBirth(String.valueOf(gender),birthDate);
             }
         }
     }
 
     private void showSexDialog() {
-        sexDialog = DialogBuilder.Builder.with(this)
-                .setLayout(R.layout.dialog_select_sex)
-                .setViewClickListener(R.id.tv_male, v -> selectMale(v))
-                .setViewClickListener(R.id.tv_female, v -> selectFemale(v))
-                .setViewClickListener(R.id.tv_cancel, v -> cancelSexDialog(v))
+        sexDialog = DialogBuilder.Builder.create(this)
+                .setContentView(R.layout.dialog_select_sex)
+                .setOnClickListener(R.id.tv_male, v -> selectMale(v))
+                .setOnClickListener(R.id.tv_female, v -> selectFemale(v))
+                .setOnClickListener(R.id.tv_cancel, v -> cancelSexDialog(v))
                 .setGravity(Gravity.BOTTOM)
-                .fullWidth()
+                .setFullWidth()
                 .setCancelable(true)
                 .setOnKeyListener((dialog, keyCode, event) -> onSexDialogKey(dialog, keyCode, event))
                 .build();
@@ -186,19 +186,19 @@ public class UpdateUserInfoActivity extends BaseActivity2 implements UserInfoCon
                 dateBuffer.insert(4, "-");
                 dateBuffer.insert(7, "-");
                 birthDate = dateBuffer.toString();
-                ((SettingsBinding) binding).textOne.setText(birthDate);
+                ((SettingsBinding) binding).tvOne.setText(birthDate);
             }
             // Unboxes getGender(), so a null gender in the returned user throws here, whereas init
             // checks for null first.
             gender = user.getGender();
             nickName = user.getNick_name();
-            ((SettingsBinding) binding).textTwo.setText(nickName);
+            ((SettingsBinding) binding).tvTwo.setText(nickName);
             switch (userModel.getGender()) {
                 case 1:
-                    ((SettingsBinding) binding).textThree.setText("男");
+                    ((SettingsBinding) binding).tvUpdate.setText("男");
                     break;
                 case 2:
-                    ((SettingsBinding) binding).textThree.setText("女");
+                    ((SettingsBinding) binding).tvUpdate.setText("女");
                     break;
                 default:break;
             }
@@ -211,11 +211,11 @@ public class UpdateUserInfoActivity extends BaseActivity2 implements UserInfoCon
         // One-element array so the lambda can reach the EditText, which is only looked up after
         // build().
         final EditText[] editText = {null};
-        nameDialog = DialogBuilder.Builder.with(this)
-                .setLayout(R.layout.dialog_update_name)
-                .setViewClickListener(R.id.tv_ok, v -> submitName(editText, v))
+        nameDialog = DialogBuilder.Builder.create(this)
+                .setContentView(R.layout.dialog_update_name)
+                .setOnClickListener(R.id.tv_ok, v -> submitName(editText, v))
                 .setGravity(Gravity.BOTTOM)
-                .fullWidth()
+                .setFullWidth()
                 .setCancelable(true)
                 .setOnKeyListener((dialog, keyCode, event) -> onNameDialogKey(dialog, keyCode, event))
                 .build();

@@ -9,7 +9,7 @@ import com.galraren.www.R;
 import com.galraren.www.basedata.BaseActivity;
 import com.galraren.www.basedata.BasePresenterImpl;
 import com.galraren.www.contract.CommonContract;
-import com.galraren.www.databinding.ValidateCodeBinding;
+import com.galraren.www.databinding.ActivityValidateCodeBinding;
 import com.galraren.www.model.CommonModel;
 import com.galraren.www.model.event.FinishPageEvent;
 import com.galraren.www.presenter.RegisterPresenter;
@@ -42,14 +42,14 @@ public class ValidateCodeActivity extends BaseActivity implements CommonContract
 
     @Override
     protected void init(Bundle savedInstanceState) {
-        ((ValidateCodeBinding) binding).setHandler(this);
+        ((ActivityValidateCodeBinding) binding).setHandler(this);
         phone = getIntent().getStringExtra("ValidateCodeActivity.tag_user_phone");
         if (!TextUtils.isEmpty(phone))
-            ((ValidateCodeBinding) binding).phoneText.setText(phone.replace(phone.substring(3,7),"****"));
-        ((ValidateCodeBinding) binding).codeInput.setFocusable(true);
-        ((ValidateCodeBinding) binding).codeInput.setFocusableInTouchMode(true);
-        ((ValidateCodeBinding) binding).codeInput.requestFocus();
-        KeyboardUtil.openKeyboard(this, ((ValidateCodeBinding) binding).codeInput);
+            ((ActivityValidateCodeBinding) binding).phoneText.setText(phone.replace(phone.substring(3,7),"****"));
+        ((ActivityValidateCodeBinding) binding).codeInput.setFocusable(true);
+        ((ActivityValidateCodeBinding) binding).codeInput.setFocusableInTouchMode(true);
+        ((ActivityValidateCodeBinding) binding).codeInput.requestFocus();
+        KeyboardUtil.openKeyboard(this, ((ActivityValidateCodeBinding) binding).codeInput);
         ((RegisterPresenter) getPresenter()).sendValidateCode(phone);
     }
 
@@ -68,7 +68,7 @@ public class ValidateCodeActivity extends BaseActivity implements CommonContract
                 ((RegisterPresenter) getPresenter()).sendValidateCode(phone);
                 break;
             case R.id.iv_next:
-                String valiteCode = ((ValidateCodeBinding) binding).codeInput.getText().toString().trim();
+                String valiteCode = ((ActivityValidateCodeBinding) binding).codeInput.getText().toString().trim();
                 if (TextUtils.isEmpty(valiteCode)){
                     ToastUtils.showShort("请输入正确验证码");
                 }else{
@@ -99,15 +99,15 @@ public class ValidateCodeActivity extends BaseActivity implements CommonContract
             countDownTimer = new CountDownTimer(60 * 1000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    ((ValidateCodeBinding) binding).getCodeView.setVisibility(View.GONE);
-                    ((ValidateCodeBinding) binding).countDownText.setVisibility(View.VISIBLE);
-                    ((ValidateCodeBinding) binding).countDownText.setText(millisUntilFinished / 1000 + "秒后重新获取");
+                    ((ActivityValidateCodeBinding) binding).getCodeView.setVisibility(View.GONE);
+                    ((ActivityValidateCodeBinding) binding).countDownText.setVisibility(View.VISIBLE);
+                    ((ActivityValidateCodeBinding) binding).countDownText.setText(millisUntilFinished / 1000 + "秒后重新获取");
                 }
 
                 @Override
                 public void onFinish() {
-                    ((ValidateCodeBinding) binding).getCodeView.setVisibility(View.VISIBLE);
-                    ((ValidateCodeBinding) binding).countDownText.setVisibility(View.GONE);
+                    ((ActivityValidateCodeBinding) binding).getCodeView.setVisibility(View.VISIBLE);
+                    ((ActivityValidateCodeBinding) binding).countDownText.setVisibility(View.GONE);
                 }
             };
         }

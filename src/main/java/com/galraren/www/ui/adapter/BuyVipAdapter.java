@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galraren.www.R;
 import com.galraren.www.model.SkuModel;
 
@@ -17,6 +17,7 @@ import java.math.BigDecimal;
 public class BuyVipAdapter extends BaseQuickAdapter<SkuModel, BaseViewHolder> {
     public BuyVipAdapter(int layoutResId) {
         super(layoutResId);
+        addChildClickViewIds(R.id.tv_begin_train);
     }
 
     @Override
@@ -32,7 +33,6 @@ public class BuyVipAdapter extends BaseQuickAdapter<SkuModel, BaseViewHolder> {
         } else {
             textView.setVisibility(View.GONE);
         }
-        helper.addOnClickListener(R.id.tv_begin_train);
         // getAmount is parsed as an Integer, so a non-numeric amount throws here.
         Long amount = Integer.valueOf(item.getAmount()).longValue();
         BigDecimal b = BigDecimal.valueOf(amount);

@@ -1,7 +1,7 @@
 package com.galraren.www.ui.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galraren.www.R;
 
 /**
@@ -11,6 +11,7 @@ import com.galraren.www.R;
 public class CareLabelAdapter extends BaseQuickAdapter<String,BaseViewHolder>{
     public CareLabelAdapter(int layoutResId) {
         super(layoutResId);
+        addChildClickViewIds(R.id.tv_name);
     }
 
     @Override
@@ -20,6 +21,5 @@ public class CareLabelAdapter extends BaseQuickAdapter<String,BaseViewHolder>{
 
     protected void bindLabel(BaseViewHolder helper,String item){
         helper.setText(R.id.tv_name,item);
-        helper.addOnClickListener(R.id.tv_name);
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galraren.www.R;
 import com.galraren.www.model.CareMessageModel;
 import com.galraren.www.util.GlideUtil;
@@ -26,7 +26,7 @@ public class CareMessageAdapter extends BaseQuickAdapter<CareMessageModel, BaseV
     protected void bindMessage(BaseViewHolder helper, CareMessageModel messageModel) {
         if (messageModel.getUser() != null) {
             ImageView imageView = helper.getView(R.id.iv_portrait);
-            GlideUtil.getInstance().loadImage(mContext, imageView, messageModel.getUser().getAvatar(),false);
+            GlideUtil.getInstance().loadImage(getContext(), imageView, messageModel.getUser().getAvatar(),false);
             helper.setText(R.id.tv_username, messageModel.getUser().getNick_name());
             if (1 == messageModel.getUser().getVip_state()) {
                 helper.setVisible(R.id.iv_vip, true);
@@ -41,8 +41,8 @@ public class CareMessageAdapter extends BaseQuickAdapter<CareMessageModel, BaseV
             switch (messageModel.getFeed().getType()) {
                 case 1:
                     helper.setText(R.id.tv_gray_content,"我发布的话题");
-                    // With setGone false the view is hidden, so topics show only the gray line.
-                    helper.setGone(R.id.tv_light_content,false);
+                    // With setGone true the view is hidden, so topics show only the gray line.
+                    helper.setGone(R.id.tv_light_content,true);
                     break;
                 case 2:
                     helper.setVisible(R.id.tv_light_content, true);

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galraren.www.R;
 import com.galraren.www.model.CateGroyListModel;
 
@@ -25,7 +25,7 @@ public class CateGoryContentAdapter extends BaseQuickAdapter<CateGroyListModel, 
         RecyclerView recyclerView = helper.getView(R.id.rv_content);
         // A new manager and adapter are built on every bind, so recycled rows never show a
         // previous category's courses.
-        recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         CateGoryGroupAdapter categoryGroupAdapter = new CateGoryGroupAdapter(R.layout.item_category_group);
         recyclerView.setAdapter(categoryGroupAdapter);
         categoryGroupAdapter.setNewData(item.getCourseList());

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galraren.www.R;
 import com.galraren.www.model.CourseModel;
 import com.galraren.www.util.GlideUtil;
@@ -27,12 +27,12 @@ public class CateGoryGroupAdapter extends BaseQuickAdapter<CourseModel,BaseViewH
     protected void bindCourse(BaseViewHolder helper, CourseModel item){
         helper.setText(R.id.tv_category_group_title,item.getTitle());
         ImageView imageView = helper.getView(R.id.iv_category_icon);
-        GlideUtil.getInstance().loadCircleImage(mContext,imageView,item.getCover());
+        GlideUtil.getInstance().loadCircleImage(getContext(),imageView,item.getCover());
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Assumes the adapter was built with an Activity context.
-                ToggleToActivity.toTrainFirstStepActivity((Activity) mContext, item.getId());
+                ToggleToActivity.toTrainFirstStepActivity((Activity) getContext(), item.getId());
             }
         });
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galraren.www.R;
 import com.galraren.www.model.CateGroyListModel;
 
@@ -15,6 +15,9 @@ import com.galraren.www.model.CateGroyListModel;
 public class CateGoryTitleAdapter extends BaseQuickAdapter<CateGroyListModel, BaseViewHolder> {
     public CateGoryTitleAdapter(int layoutResId) {
         super(layoutResId);
+        // Selection is handled by the owner through the child-click listener, which is expected to
+        // update isChecked.
+        addChildClickViewIds(R.id.tv_title);
     }
 
     @Override
@@ -28,13 +31,10 @@ public class CateGoryTitleAdapter extends BaseQuickAdapter<CateGroyListModel, Ba
         titleView.setText(item.getTitle());
         if (item.isChecked()) {
             lineView.setVisibility(View.VISIBLE);
-            titleView.setBackgroundColor(mContext.getResources().getColor(R.color.color_FFFFFF));
+            titleView.setBackgroundColor(getContext().getResources().getColor(R.color.color_FFFFFF));
         } else {
             lineView.setVisibility(View.GONE);
-            titleView.setBackgroundColor(mContext.getResources().getColor(R.color.color_F5F5F5));
+            titleView.setBackgroundColor(getContext().getResources().getColor(R.color.color_F5F5F5));
         }
-        // Selection is handled by the owner through the child-click listener, which is expected to
-        // update isChecked.
-        title.addOnClickListener(R.id.tv_title);
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galraren.www.R;
 import com.galraren.www.model.CommentsModel;
 import com.galraren.www.util.GlideUtil;
@@ -13,6 +13,7 @@ import com.galraren.www.util.SaveInfoToSPUtil;
 public class CommunityDetailAdapter extends BaseQuickAdapter<CommentsModel, BaseViewHolder> {
     public CommunityDetailAdapter(int layoutResId) {
         super(layoutResId);
+        addChildClickViewIds(R.id.iv_delete);
     }
 
     @Override
@@ -23,7 +24,7 @@ public class CommunityDetailAdapter extends BaseQuickAdapter<CommentsModel, Base
     protected void bindComment(BaseViewHolder helper, CommentsModel item) {
         ImageView imageView = helper.getView(R.id.iv_train_head);
         // getUser() is dereferenced without a check, so every comment must carry a user.
-        GlideUtil.getInstance().loadImage(mContext, imageView, item.getUser().getAvatar(), false);
+        GlideUtil.getInstance().loadImage(getContext(), imageView, item.getUser().getAvatar(), false);
         helper.setText(R.id.tv_train_name, item.getUser().getNick_name());
         helper.setText(R.id.tv_train_name_value, item.getComment());
         // Same create_time format as the message list, shown as "MM-dd HH:mm".
@@ -42,10 +43,9 @@ public class CommunityDetailAdapter extends BaseQuickAdapter<CommentsModel, Base
         // The delete icon is only visible on comments by the saved current user, compared as
         // strings.
         if (item.getUser_id().equals(SaveInfoToSPUtil.getUserInfo().getId()+"")){
-            helper.setGone(R.id.iv_delete,true);
-        }else {
             helper.setGone(R.id.iv_delete,false);
+        }else {
+            helper.setGone(R.id.iv_delete,true);
         }
-        helper.addOnClickListener(R.id.iv_delete);
     }
 }

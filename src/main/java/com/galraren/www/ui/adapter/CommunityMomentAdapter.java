@@ -13,7 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galraren.www.R;
 import com.galraren.www.model.CommentsModel;
 import com.galraren.www.model.FeedModel;
@@ -31,7 +32,7 @@ import java.util.List;
  * Binds a mixed feed: each FeedModel's item type picks one of three row layouts, with the same
  * dynamic list also used as the adapter data.
  */
-public class CommunityMomentAdapter extends BaseMultiItemQuickAdapter implements BaseQuickAdapter.OnItemClickListener {
+public class CommunityMomentAdapter extends BaseMultiItemQuickAdapter implements OnItemClickListener {
     private boolean showDelete;
     private List<FeedModel> feedList;
     private FeedModel currentFeed;
@@ -55,6 +56,9 @@ public class CommunityMomentAdapter extends BaseMultiItemQuickAdapter implements
         addItemType(1, R.layout.item_community_topic);
         addItemType(2, R.layout.item_community_task);
         addItemType(3, R.layout.item_community_train);
+        // The delete icon always gets a click listener, even while hidden, so the child click
+        // handler must not assume showDelete is true.
+        addChildClickViewIds(R.id.iv_delete, R.id.iv_train_liuyan, R.id.iv_train_comment);
     }
 
     protected void bindMoment(final BaseViewHolder helper, final FeedModel feedModel) {
@@ -62,9 +66,6 @@ public class CommunityMomentAdapter extends BaseMultiItemQuickAdapter implements
         // not the one a user touched.
         currentFeed = feedModel;
         ImageView mMomentRemoveImageView = helper.getView(R.id.iv_delete);
-        // The delete icon always gets a click listener, even while hidden, so the child click
-        // handler must not assume showDelete is true.
-        helper.addOnClickListener(R.id.iv_delete);
 
         //动态的删除按钮
         if (showDelete) {
@@ -83,11 +84,9 @@ public class CommunityMomentAdapter extends BaseMultiItemQuickAdapter implements
         switch (feedModel.getItemType()) {
             case 1:
                 ImageView topicImageHeadView = helper.getView(R.id.iv_train_head);
-                GlideUtil.getInstance().loadImage(mContext, topicImageHeadView, feedModel.getUser().getAvatar(), false);
+                GlideUtil.getInstance().loadImage(getContext(), topicImageHeadView, feedModel.getUser().getAvatar(), false);
                 helper.setText(R.id.tv_train_liuyan, feedModel.getComment_count());
                 helper.setText(R.id.tv_train_guanxin, feedModel.getFollow_count());
-                helper.addOnClickListener(R.id.iv_train_liuyan);
-                helper.addOnClickListener(R.id.iv_train_comment);
 
                 helper.setText(R.id.tv_train_name, feedModel.getUser().getNick_name());
                 TextView topicTv = helper.getView(R.id.tv_train_content);
@@ -135,26 +134,26 @@ public class CommunityMomentAdapter extends BaseMultiItemQuickAdapter implements
                             final TopicPicAdapter adapter1 = new TopicPicAdapter(R.layout.adapter_single_image_item3);
                             // A single image still uses a two-column grid; its own item layout
                             // sets the size.
-                            gridView.setLayoutManager(new GridLayoutManager(mContext, 2));
+                            gridView.setLayoutManager(new GridLayoutManager(getContext(), 2));
                             gridView.setAdapter(adapter1);
                             adapter1.setNewData(thumbList);
                             final List<String> photoList = Arrays.asList(attachments);
                             adapter1.setOnItemClickListener(new OnItemClickListener() {
                                 @Override
                                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                                    ToggleToActivity.toDyPhotoSlideActivity((Activity) mContext, photoList, position, 1);
+                                    ToggleToActivity.toDyPhotoSlideActivity((Activity) getContext(), photoList, position, 1);
                                 }
                             });
                         } else if (thumbList.size() == 2 || thumbList.size() == 4) { //2张或4张
                             final TopicPicAdapter adapter2 = new TopicPicAdapter(R.layout.adapter_single_image_item);
-                            gridView.setLayoutManager(new GridLayoutManager(mContext, 2));
+                            gridView.setLayoutManager(new GridLayoutManager(getContext(), 2));
                             gridView.setAdapter(adapter2);
                             adapter2.setNewData(thumbList);
                             final List<String> photoList = Arrays.asList(attachments);
                             adapter2.setOnItemClickListener(new OnItemClickListener() {
                                 @Override
                                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                                    ToggleToActivity.toDyPhotoSlideActivity((Activity) mContext, photoList, position, 1);
+                                    ToggleToActivity.toDyPhotoSlideActivity((Activity) getContext(), photoList, position, 1);
                                 }
                             });
 
@@ -162,7 +161,7 @@ public class CommunityMomentAdapter extends BaseMultiItemQuickAdapter implements
                             final TopicPicAdapter adapter = new TopicPicAdapter(R.layout.adapter_single_image_item2);
                             // A new layout manager and adapter are made on each bind, so the grid
                             // never keeps the previous row's images when recycled.
-                            gridView.setLayoutManager(new GridLayoutManager(mContext, 3));
+                            gridView.setLayoutManager(new GridLayoutManager(getContext(), 3));
                             gridView.setAdapter(adapter);
                             adapter.setNewData(thumbList);
                             final List<String> photoList = Arrays.asList(attachments);
@@ -170,7 +169,7 @@ public class CommunityMomentAdapter extends BaseMultiItemQuickAdapter implements
                                 @Override
                                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                                    ToggleToActivity.toDyPhotoSlideActivity((Activity) mContext, photoList, position, 1);
+                                    ToggleToActivity.toDyPhotoSlideActivity((Activity) getContext(), photoList, position, 1);
                                 }
                             });
                         }
@@ -188,14 +187,12 @@ public class CommunityMomentAdapter extends BaseMultiItemQuickAdapter implements
             case 2:
 
                 ImageView taskImageHeadView = helper.getView(R.id.iv_train_head);
-                GlideUtil.getInstance().loadImage(mContext, taskImageHeadView, feedModel.getUser().getAvatar(), false);
+                GlideUtil.getInstance().loadImage(getContext(), taskImageHeadView, feedModel.getUser().getAvatar(), false);
                 helper.setText(R.id.tv_train_liuyan, feedModel.getComment_count());
                 helper.setText(R.id.tv_train_guanxin, feedModel.getFollow_count());
                 // Task and train rows need getTarget and its course to be non-null, or binding
                 // throws.
                 helper.setText(R.id.tv_train_course, feedModel.getTarget().getCourser().getTitle());
-                helper.addOnClickListener(R.id.iv_train_liuyan);
-                helper.addOnClickListener(R.id.iv_train_comment);
 
                 helper.setText(R.id.tv_train_name, feedModel.getUser().getNick_name());
                 helper.setText(R.id.tv_train_content, feedModel.getTarget().getContent());
@@ -220,13 +217,11 @@ public class CommunityMomentAdapter extends BaseMultiItemQuickAdapter implements
                 ImageView trainImageHeadView = helper.getView(R.id.iv_train_head);
                 ImageView trainResultImageHead = helper.getView(R.id.iv_train_result);
                 // The result image is loaded from the target; a null target makes this row fail.
-                GlideUtil.getInstance().loadImage(mContext, trainResultImageHead, feedModel.getTarget().getResult_img(), false);
-                GlideUtil.getInstance().loadImage(mContext, trainImageHeadView, feedModel.getUser().getAvatar(), false);
+                GlideUtil.getInstance().loadImage(getContext(), trainResultImageHead, feedModel.getTarget().getResult_img(), false);
+                GlideUtil.getInstance().loadImage(getContext(), trainImageHeadView, feedModel.getUser().getAvatar(), false);
                 helper.setText(R.id.tv_train_liuyan, feedModel.getComment_count());
                 helper.setText(R.id.tv_train_guanxin, feedModel.getFollow_count());
                 helper.setText(R.id.tv_train_course, feedModel.getTarget().getCourser().getTitle());
-                helper.addOnClickListener(R.id.iv_train_liuyan);
-                helper.addOnClickListener(R.id.iv_train_comment);
 
                 helper.setText(R.id.tv_train_name, feedModel.getUser().getNick_name());
                 TextView commentTv = helper.getView(R.id.tv_train_content);
@@ -342,7 +337,7 @@ public class CommunityMomentAdapter extends BaseMultiItemQuickAdapter implements
             if (feedModel.getComments().size() > 5) {
                 // Only the first five are inflated; later comments are not shown.
                 for (int i = 0; i < 5; i++) {
-                    View commentView = LayoutInflater.from(mContext).inflate(R.layout.activity_comment_bottom, null, false);
+                    View commentView = LayoutInflater.from(getContext()).inflate(R.layout.activity_comment_bottom, null, false);
                     final TextView nameText = (TextView) ViewFinder.findView(commentView, R.id.tv_comment_name);
                     final TextView contentText = (TextView) ViewFinder.findView(commentView, R.id.tv_user_comment);
                     // Each comment needs a non-null user, or the name lookup throws.
@@ -352,7 +347,7 @@ public class CommunityMomentAdapter extends BaseMultiItemQuickAdapter implements
                 }
             } else {
                 for (final CommentsModel comment : feedModel.getComments()) {
-                    View commentView = LayoutInflater.from(mContext).inflate(R.layout.activity_comment_bottom, null, false);
+                    View commentView = LayoutInflater.from(getContext()).inflate(R.layout.activity_comment_bottom, null, false);
                     final TextView nameText = (TextView) ViewFinder.findView(commentView, R.id.tv_comment_name);
                     final TextView contentText = (TextView) ViewFinder.findView(commentView, R.id.tv_user_comment);
                     nameText.setText(comment.getUser().getNick_name() + ": ");

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galraren.www.R;
 import com.galraren.www.model.CommentsModel;
 import com.galraren.www.model.FeedModel;
@@ -28,6 +28,7 @@ public class CommunityTaskAdapter extends BaseQuickAdapter {
 
     public CommunityTaskAdapter(int layoutResId) {
         super(layoutResId);
+        addChildClickViewIds(R.id.iv_train_liuyan, R.id.iv_train_comment);
     }
 
 
@@ -50,11 +51,9 @@ public class CommunityTaskAdapter extends BaseQuickAdapter {
             helper.setVisible(R.id.iv_vip, false);
         }
 
-        helper.addOnClickListener(R.id.iv_train_liuyan);
-        helper.addOnClickListener(R.id.iv_train_comment);
 
         ImageView trainImageHeadView = helper.getView(R.id.iv_train_head);
-        GlideUtil.getInstance().loadImage(mContext, trainImageHeadView, feedModel.getUser().getAvatar(), false);
+        GlideUtil.getInstance().loadImage(getContext(), trainImageHeadView, feedModel.getUser().getAvatar(), false);
         helper.setText(R.id.tv_train_liuyan, feedModel.getComment_count());
         helper.setText(R.id.tv_train_guanxin, feedModel.getFollow_count());
         // getTarget and its course must be non-null for every task row.
@@ -81,7 +80,7 @@ public class CommunityTaskAdapter extends BaseQuickAdapter {
             if (feedModel.getComments().size() > 5) {
                 //处理评论的循环过程 i=0开始
                 for (int i = 0; i < 5; i++) {
-                    View commentView = LayoutInflater.from(mContext).inflate(R.layout.activity_comment_bottom, null, false);
+                    View commentView = LayoutInflater.from(getContext()).inflate(R.layout.activity_comment_bottom, null, false);
                     TextView nameText = (TextView) ViewFinder.findView(commentView, R.id.tv_comment_name);
                     TextView contentText = (TextView) ViewFinder.findView(commentView, R.id.tv_user_comment);
                     nameText.setText(feedModel.getComments().get(i).getUser().getNick_name() + ": ");
@@ -90,7 +89,7 @@ public class CommunityTaskAdapter extends BaseQuickAdapter {
                 }
             } else {
                 for (final CommentsModel comment : feedModel.getComments()) {
-                    View commentView = LayoutInflater.from(mContext).inflate(R.layout.activity_comment_bottom, null, false);
+                    View commentView = LayoutInflater.from(getContext()).inflate(R.layout.activity_comment_bottom, null, false);
                     TextView nameText = (TextView) ViewFinder.findView(commentView, R.id.tv_comment_name);
                     TextView contentText = (TextView) ViewFinder.findView(commentView, R.id.tv_user_comment);
                     nameText.setText(comment.getUser().getNick_name() + ": ");

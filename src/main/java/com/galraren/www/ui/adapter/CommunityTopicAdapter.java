@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galraren.www.R;
 import com.galraren.www.model.CommentsModel;
 import com.galraren.www.model.FeedModel;
@@ -28,8 +29,7 @@ import java.util.List;
  * comments. The class is also its own item-click listener, which opens the photo viewer over
  * thumbList.
  */
-public class CommunityTopicAdapter extends BaseQuickAdapter implements BaseQuickAdapter
-        .OnItemClickListener {
+public class CommunityTopicAdapter extends BaseQuickAdapter implements OnItemClickListener {
 
     /**
      * Overwritten on every bind that has thumbnails, so it holds the list of whichever row was
@@ -39,6 +39,9 @@ public class CommunityTopicAdapter extends BaseQuickAdapter implements BaseQuick
 
     public CommunityTopicAdapter(int layoutResId) {
         super(layoutResId);
+        // Clicks are only registered here; the owner of the adapter handles them through the
+        // item-child click listener.
+        addChildClickViewIds(R.id.iv_train_liuyan, R.id.iv_train_comment);
     }
 
     @Override
@@ -49,7 +52,7 @@ public class CommunityTopicAdapter extends BaseQuickAdapter implements BaseQuick
 
     protected void bindFeedItem(BaseViewHolder helper, final FeedModel feed) {
         ImageView iv_train_head = helper.getView(R.id.iv_train_head);
-        GlideUtil.getInstance().loadImage(mContext, iv_train_head, feed.getUser().getAvatar(), false);
+        GlideUtil.getInstance().loadImage(getContext(), iv_train_head, feed.getUser().getAvatar(), false);
         helper.setText(R.id.tv_train_liuyan, feed.getComment_count());
         helper.setText(R.id.tv_train_guanxin, feed.getFollow_count());
         helper.setText(R.id.tv_train_name, feed.getUser().getNick_name());
@@ -85,10 +88,6 @@ public class CommunityTopicAdapter extends BaseQuickAdapter implements BaseQuick
         } else {
             iv_train_liuyan.setImageResource(R.mipmap.zan);
         }
-        // Clicks are only registered here; the owner of the adapter handles them through the
-        // item-child click listener.
-        helper.addOnClickListener(R.id.iv_train_liuyan);
-        helper.addOnClickListener(R.id.iv_train_comment);
         final LinearLayout rl_user_comment = helper.getView(R.id.rl_user_comment);
         RecyclerView topicRecycler = helper.getView(R.id.rv_topic);
         if (!TextUtils.isEmpty(feed.getAttachment_thumb())) {
@@ -102,40 +101,40 @@ public class CommunityTopicAdapter extends BaseQuickAdapter implements BaseQuick
                 // One picture uses its own item layout inside a 2-column grid.
                 if(thumbList.size() == 1){
                     TopicPicAdapter topicPicAdapter = new TopicPicAdapter(R.layout.adapter_single_image_item3);
-                    topicRecycler.setLayoutManager(new GridLayoutManager(mContext, 2));
+                    topicRecycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
                     topicRecycler.setAdapter(topicPicAdapter);
                     topicPicAdapter.setNewData(thumbList);
                     final List<String> attachmentList = Arrays.asList(attachments);
                     topicPicAdapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                            ToggleToActivity.toDyPhotoSlideActivity((Activity) mContext, attachmentList,
+                            ToggleToActivity.toDyPhotoSlideActivity((Activity) getContext(), attachmentList,
                                     position, 1);
                         }
                     });
                 }else if(thumbList.size() == 2 || thumbList.size() == 4){
                     TopicPicAdapter topicPicAdapter = new TopicPicAdapter(R.layout.adapter_single_image_item);
-                    topicRecycler.setLayoutManager(new GridLayoutManager(mContext, 2));
+                    topicRecycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
                     topicRecycler.setAdapter(topicPicAdapter);
                     topicPicAdapter.setNewData(thumbList);
                     final List<String> attachmentList = Arrays.asList(attachments);
                     topicPicAdapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                            ToggleToActivity.toDyPhotoSlideActivity((Activity) mContext, attachmentList,
+                            ToggleToActivity.toDyPhotoSlideActivity((Activity) getContext(), attachmentList,
                                     position, 1);
                         }
                     });
                 }else if(thumbList != null && thumbList.size() >= 3){
                     TopicPicAdapter topicPicAdapter = new TopicPicAdapter(R.layout.adapter_single_image_item2);
-                    topicRecycler.setLayoutManager(new GridLayoutManager(mContext, 3));
+                    topicRecycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
                     topicRecycler.setAdapter(topicPicAdapter);
                     topicPicAdapter.setNewData(thumbList);
                     final List<String> attachmentList = Arrays.asList(attachments);
                     topicPicAdapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                            ToggleToActivity.toDyPhotoSlideActivity((Activity) mContext, attachmentList,
+                            ToggleToActivity.toDyPhotoSlideActivity((Activity) getContext(), attachmentList,
                                     position, 1);
                         }
                     });
@@ -155,7 +154,7 @@ public class CommunityTopicAdapter extends BaseQuickAdapter implements BaseQuick
             // inflated.
             if (feed.getComments().size() > 5) {
                 for (int i = 0; i < 5; i++) {
-                    View commentView = LayoutInflater.from(mContext).inflate(R.layout.activity_comment_bottom,
+                    View commentView = LayoutInflater.from(getContext()).inflate(R.layout.activity_comment_bottom,
                             null, false);
                     TextView tv_comment_name = ViewFinder.findView(commentView, R.id.tv_comment_name);
                     TextView tv_user_comment = ViewFinder.findView(commentView, R.id.tv_user_comment);
@@ -165,7 +164,7 @@ public class CommunityTopicAdapter extends BaseQuickAdapter implements BaseQuick
                 }
             } else {
                 for (CommentsModel comment : feed.getComments()) {
-                    View commentView = LayoutInflater.from(mContext).inflate(R.layout.activity_comment_bottom,
+                    View commentView = LayoutInflater.from(getContext()).inflate(R.layout.activity_comment_bottom,
                             null, false);
                     TextView tv_comment_name = ViewFinder.findView(commentView, R.id.tv_comment_name);
                     TextView tv_user_comment = ViewFinder.findView(commentView, R.id.tv_user_comment);
@@ -182,6 +181,6 @@ public class CommunityTopicAdapter extends BaseQuickAdapter implements BaseQuick
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position is an index into the thumbnail list last assigned during a bind.
-        ToggleToActivity.toDyPhotoSlideActivity((Activity) mContext, thumbList, position, 1);
+        ToggleToActivity.toDyPhotoSlideActivity((Activity) getContext(), thumbList, position, 1);
     }
 }

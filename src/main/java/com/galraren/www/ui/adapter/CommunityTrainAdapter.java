@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galraren.www.R;
 import com.galraren.www.model.CommentsModel;
 import com.galraren.www.model.FeedModel;
@@ -27,6 +27,7 @@ public class CommunityTrainAdapter extends BaseQuickAdapter {
 
     public CommunityTrainAdapter(int layoutResId) {
         super(layoutResId);
+        addChildClickViewIds(R.id.iv_train_liuyan, R.id.iv_train_comment);
     }
 
     @Override
@@ -37,8 +38,8 @@ public class CommunityTrainAdapter extends BaseQuickAdapter {
     protected void bindTrainFeedItem(BaseViewHolder helper, final FeedModel feed) {
         ImageView iv_train_head = helper.getView(R.id.iv_train_head);
         ImageView iv_train_result = helper.getView(R.id.iv_train_result);
-        GlideUtil.getInstance().loadImage(mContext, iv_train_result, feed.getTarget().getResult_img(), false);
-        GlideUtil.getInstance().loadImage(mContext, iv_train_head, feed.getUser().getAvatar(), false);
+        GlideUtil.getInstance().loadImage(getContext(), iv_train_result, feed.getTarget().getResult_img(), false);
+        GlideUtil.getInstance().loadImage(getContext(), iv_train_head, feed.getUser().getAvatar(), false);
         helper.setText(R.id.tv_train_liuyan, feed.getComment_count());
         helper.setText(R.id.tv_train_guanxin, feed.getFollow_count());
         helper.setText(R.id.tv_train_course, feed.getTarget().getCourser().getTitle());
@@ -48,8 +49,6 @@ public class CommunityTrainAdapter extends BaseQuickAdapter {
         } else {
             iv_train_liuyan.setImageResource(R.mipmap.zan);
         }
-        helper.addOnClickListener(R.id.iv_train_liuyan);
-        helper.addOnClickListener(R.id.iv_train_comment);
         helper.setText(R.id.tv_train_name, feed.getUser().getNick_name());
         TextView tv_train_content = helper.getView(R.id.tv_train_content);
         if (!TextUtils.isEmpty(feed.getTarget().getComment())) {
@@ -81,7 +80,7 @@ public class CommunityTrainAdapter extends BaseQuickAdapter {
             // Only the first five comments are shown.
             if (feed.getComments().size() > 5) {
                 for (int i = 0; i < 5; i++) {
-                    View commentView = LayoutInflater.from(mContext).inflate(R.layout.activity_comment_bottom,
+                    View commentView = LayoutInflater.from(getContext()).inflate(R.layout.activity_comment_bottom,
                             null, false);
                     TextView tv_comment_name = ViewFinder.findView(commentView, R.id.tv_comment_name);
                     TextView tv_user_comment = ViewFinder.findView(commentView, R.id.tv_user_comment);
@@ -91,7 +90,7 @@ public class CommunityTrainAdapter extends BaseQuickAdapter {
                 }
             } else {
                 for (CommentsModel comment : feed.getComments()) {
-                    View commentView = LayoutInflater.from(mContext).inflate(R.layout.activity_comment_bottom,
+                    View commentView = LayoutInflater.from(getContext()).inflate(R.layout.activity_comment_bottom,
                             null, false);
                     TextView tv_comment_name = ViewFinder.findView(commentView, R.id.tv_comment_name);
                     TextView tv_user_comment = ViewFinder.findView(commentView, R.id.tv_user_comment);

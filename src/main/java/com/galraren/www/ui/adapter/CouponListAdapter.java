@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galraren.www.R;
 import com.galraren.www.model.VipCouponModel;
 import com.galraren.www.util.ShareUtils;
@@ -35,24 +35,24 @@ public class CouponListAdapter extends BaseQuickAdapter {
             case 1:
                 tv_use_status.setText("未使用");
                 tv_share.setVisibility(View.VISIBLE);
-                tv_use_status.setTextColor(mContext.getResources().getColor(R.color.color_C3A360));
+                tv_use_status.setTextColor(getContext().getResources().getColor(R.color.color_C3A360));
                 break;
             case 2:
                 tv_use_status.setText("已使用");
                 tv_share.setVisibility(View.GONE);
-                tv_use_status.setTextColor(mContext.getResources().getColor(R.color.color_A7A7A7));
+                tv_use_status.setTextColor(getContext().getResources().getColor(R.color.color_A7A7A7));
                 break;
             case 3:
                 tv_use_status.setText("已过期");
                 tv_share.setVisibility(View.GONE);
-                tv_use_status.setTextColor(mContext.getResources().getColor(R.color.color_A7A7A7));
+                tv_use_status.setTextColor(getContext().getResources().getColor(R.color.color_A7A7A7));
                 break;
         }
         // The listener is attached in every state; it can only fire while the button is visible.
         helper.getView(R.id.tv_share).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ShareUtils.shareOption((Activity) mContext, coupon);
+                ShareUtils.shareOption((Activity) getContext(), coupon);
             }
         });
     }

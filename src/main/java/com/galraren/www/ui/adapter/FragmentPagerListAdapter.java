@@ -1,8 +1,8 @@
 package com.galraren.www.ui.adapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.galraren.www.ui.community.PhotoSlideFragment;
 
@@ -11,12 +11,12 @@ import java.util.List;
 /**
  * Pager of photo fragments, each given the whole title list, the type and its own position.
  */
-public class FragmentPagerListAdapter extends j {
+public class FragmentPagerListAdapter extends FragmentPagerAdapter {
 
     private List<String> titles;
     private int type;
 
-    public FragmentPagerListAdapter(g fm, int type) {
+    public FragmentPagerListAdapter(FragmentManager fm, int type) {
         super(fm);
         this.type = type;
     }
@@ -28,7 +28,7 @@ public class FragmentPagerListAdapter extends j {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // titles must be set before a page is requested; count is 0 until then.
         return PhotoSlideFragment.newInstance(titles.get(position),titles,type,position);
     }

@@ -3,7 +3,7 @@ package com.galraren.www.ui.adapter;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galraren.www.R;
 import com.galraren.www.model.MyTaskModel;
 import com.galraren.www.util.GlideUtil;
@@ -25,7 +25,7 @@ public class MineMyTaskAdapter extends BaseQuickAdapter {
     protected void bindMyTask(BaseViewHolder helper, final MyTaskModel myTask) {
         ImageView iv_my_train_cover = helper.getView(R.id.iv_my_train_cover);
         // The cover is loaded as a circle; the course must be non-null.
-        GlideUtil.getInstance().loadCircleImage(mContext, iv_my_train_cover, myTask.getCourser().getCover());
+        GlideUtil.getInstance().loadCircleImage(getContext(), iv_my_train_cover, myTask.getCourser().getCover());
         helper.setText(R.id.tv_my_tain_name, myTask.getCourser().getTitle());
     }
 }

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.reflect.TypeToken;
 import com.galraren.www.R;
 import com.galraren.www.model.MyTaskCommentModel;
@@ -42,7 +42,7 @@ public class MyTaskAdapter extends BaseQuickAdapter {
 
     protected void bindTaskItem(BaseViewHolder helper, final MyTaskModel task) {
         ImageView iv_my_task = helper.getView(R.id.iv_my_task);
-        GlideUtil.getInstance().loadCircleImage(mContext, iv_my_task, task.getCourser().getCover());
+        GlideUtil.getInstance().loadCircleImage(getContext(), iv_my_task, task.getCourser().getCover());
         helper.setText(R.id.tv_my_task_name, task.getCourser().getTitle());
         helper.setText(R.id.tv_my_task_comment, task.getContent());
 
@@ -59,14 +59,14 @@ public class MyTaskAdapter extends BaseQuickAdapter {
                 // Type 1 is plain text. Any other type treats the content as a JSON array of
                 // MyTaskCommentModel, each entry rendered with a cover and a buy button.
                 if (comment.getTask_type() == 1) {
-                    View item = View.inflate(mContext, R.layout.item_my_task_comment, null);
+                    View item = View.inflate(getContext(), R.layout.item_my_task_comment, null);
                     TextView tv_my_task_comment_name = (TextView) item.findViewById(R.id.tv_my_task_comment_name);
                     TextView tv_my_task_comment_des = (TextView) item.findViewById(R.id.tv_my_task_comment_des);
                     tv_my_task_comment_name.setText(comment.getTitle());
                     tv_my_task_comment_des.setText(comment.getContent());
                     ll_my_task_content.addView(item);
                 } else {
-                    View item = View.inflate(mContext, R.layout.item_my_task_comment2, null);
+                    View item = View.inflate(getContext(), R.layout.item_my_task_comment2, null);
                     TextView tv_my_task_comment_name = (TextView) item.findViewById(R.id.tv_my_task_comment_name);
                     LinearLayout ll_contain = (LinearLayout) item.findViewById(R.id.ll_contain);
                     tv_my_task_comment_name.setText(comment.getTitle());
@@ -74,7 +74,7 @@ public class MyTaskAdapter extends BaseQuickAdapter {
                     }.getType());
                     ll_contain.removeAllViews();
                     for (final MyTaskCommentModel myTaskCommentModel : content) {
-                        View sons = View.inflate(mContext, R.layout.item_my_task_comment2_item, null);
+                        View sons = View.inflate(getContext(), R.layout.item_my_task_comment2_item, null);
                         TextView tv_title = (TextView) sons.findViewById(R.id.tv_title);
                         TextView tv_name = (TextView) sons.findViewById(R.id.tv_name);
                         ImageView iv_cover = (ImageView) sons.findViewById(R.id.iv_cover);
@@ -82,14 +82,14 @@ public class MyTaskAdapter extends BaseQuickAdapter {
                         tv_title.setText(myTaskCommentModel.getTitle());
                         tv_name.setText(myTaskCommentModel.getAuthor());
                         //这里加载图片
-                        GlideUtil.getInstance().loadImage(mContext, iv_cover, myTaskCommentModel.getCover(), false);
+                        GlideUtil.getInstance().loadImage(getContext(), iv_cover, myTaskCommentModel.getCover(), false);
 
                         iv_buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // Opens the entry's URL in the in-app web view with an empty
                                 // title.
-                                ToggleToActivity.toCommonWebviewActivity((Activity) mContext, myTaskCommentModel.getUrl(), "");
+                                ToggleToActivity.toCommonWebviewActivity((Activity) getContext(), myTaskCommentModel.getUrl(), "");
                             }
                         });
                         ll_contain.addView(sons);

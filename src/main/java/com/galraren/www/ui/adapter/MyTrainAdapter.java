@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galraren.www.R;
 import com.galraren.www.model.MyTrainModel;
 import com.galraren.www.model.ScoreModel;
@@ -23,6 +23,7 @@ public class MyTrainAdapter extends BaseQuickAdapter<MyTrainModel, BaseViewHolde
 
     public MyTrainAdapter(int layoutResId) {
         super(layoutResId);
+        addChildClickViewIds(R.id.tv_go_train, R.id.tv_go_task);
     }
 
     @Override
@@ -33,12 +34,10 @@ public class MyTrainAdapter extends BaseQuickAdapter<MyTrainModel, BaseViewHolde
 
     protected void bindItem(BaseViewHolder helper,MyTrainModel model){
 
-        helper.addOnClickListener(R.id.tv_go_train);
-        helper.addOnClickListener(R.id.tv_go_task);
         ImageView imageView = helper.getView(R.id.iv_my_train);
         ImageView imageView2 = helper.getView(R.id.ll_chart);
-        GlideUtil.getInstance().loadCircleImage(mContext,imageView,model.getCourser().getCover());
-        GlideUtil.getInstance().loadImage(mContext,imageView2,model.getResult_img(),false);
+        GlideUtil.getInstance().loadCircleImage(getContext(),imageView,model.getCourser().getCover());
+        GlideUtil.getInstance().loadImage(getContext(),imageView2,model.getResult_img(),false);
         helper.setText(R.id.tv_my_train_name,model.getCourser().getTitle());
         // A missing or empty index still shows an explicit zero count, so a recycled row never
         // keeps the previous item's text.

@@ -3,7 +3,7 @@ package com.galraren.www.ui.adapter;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galraren.www.R;
 import com.galraren.www.model.PlanInfoModel;
 
@@ -15,6 +15,7 @@ public class PlanChangeAdapter extends BaseQuickAdapter<PlanInfoModel, BaseViewH
 
     public PlanChangeAdapter(int layoutResId) {
         super(layoutResId);
+        addChildClickViewIds(R.id.tv_plan_change_tag);
     }
 
     @Override
@@ -30,12 +31,11 @@ public class PlanChangeAdapter extends BaseQuickAdapter<PlanInfoModel, BaseViewH
         TextView textView = (TextView) helper.getView(R.id.tv_plan_change_tag);
         textView.setText(model.getPlan_title());
         if (model.isChecked()) {
-            textView.setBackground(mContext.getResources().getDrawable(R.drawable.color_2faca2_37dp_solid_shape));
-            textView.setTextColor(mContext.getResources().getColor(R.color.color_FFFFFF));
+            textView.setBackground(getContext().getResources().getDrawable(R.drawable.color_2faca2_37dp_solid_shape));
+            textView.setTextColor(getContext().getResources().getColor(R.color.color_FFFFFF));
         } else {
-            textView.setBackground(mContext.getResources().getDrawable(R.drawable.color_ebebeb_37dp_stroke_shape));
-            textView.setTextColor(mContext.getResources().getColor(R.color.color_6F6F6F));
+            textView.setBackground(getContext().getResources().getDrawable(R.drawable.color_ebebeb_37dp_stroke_shape));
+            textView.setTextColor(getContext().getResources().getColor(R.color.color_6F6F6F));
         }
-        helper.addOnClickListener(R.id.tv_plan_change_tag);
     }
 }

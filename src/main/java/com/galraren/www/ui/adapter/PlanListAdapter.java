@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galraren.www.R;
 import com.galraren.www.model.PlanContentModel;
 import com.galraren.www.util.GlideUtil;
@@ -32,13 +32,13 @@ public class PlanListAdapter extends BaseQuickAdapter<PlanContentModel, BaseView
         helper.setText(R.id.tv_plan_title, model.getTitle());
         helper.setText(R.id.tv_plan_des, model.getDesc());
         ImageView imageView2 = helper.getView(R.id.iv_item_plan);
-        GlideUtil.getInstance().loadCircleImage(mContext, imageView2, model.getCover());
-        // The listener is replaced on every bind and captures this row's model; mContext must be
+        GlideUtil.getInstance().loadCircleImage(getContext(), imageView2, model.getCover());
+        // The listener is replaced on every bind and captures this row's model; getContext() must be
         // an Activity, or the cast fails.
         helper.getView(R.id.tv_begin_train).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ToggleToActivity.toTrainFirstStepActivity((Activity) mContext, model.getId());
+                ToggleToActivity.toTrainFirstStepActivity((Activity) getContext(), model.getId());
             }
         });
 

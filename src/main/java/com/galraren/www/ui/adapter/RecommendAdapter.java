@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galraren.www.R;
 import com.galraren.www.model.HomePageModel;
 import com.galraren.www.util.BannerUrlUtils;
@@ -27,13 +27,13 @@ public class RecommendAdapter extends BaseQuickAdapter<HomePageModel, BaseViewHo
 
     protected void bindItem(BaseViewHolder helper, HomePageModel model) {
         ImageView imageView = helper.getView(R.id.iv_recommend);
-        GlideUtil.getInstance().loadImage(mContext, imageView, model.getCover(), false);
+        GlideUtil.getInstance().loadImage(getContext(), imageView, model.getCover(), false);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This requires mContext to be an Activity; the link is captured from the model
+                // This requires getContext() to be an Activity; the link is captured from the model
                 // bound at this moment.
-                BannerUrlUtils.goActivity((Activity) mContext, model.getLink());
+                BannerUrlUtils.goActivity((Activity) getContext(), model.getLink());
             }
         });
     }

@@ -3,7 +3,7 @@ package com.galraren.www.ui.adapter;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galraren.www.R;
 import com.galraren.www.ui.activity.PublishTopicActivity;
 import com.galraren.www.util.GlideUtil;
@@ -17,6 +17,7 @@ public class SelectPhotoAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHol
 
     public SelectPhotoAdapter(int layoutResId) {
         super(layoutResId);
+        addChildClickViewIds(R.id.iv_photo, R.id.iv_del);
     }
 
     @Override
@@ -33,10 +34,8 @@ public class SelectPhotoAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHol
             helper.setVisible(R.id.iv_del, false);
         } else {
             helper.setVisible(R.id.iv_del, true);
-            GlideUtil.getInstance().loadCornerImage(mContext, imageView, model.getPath(), 6);
+            GlideUtil.getInstance().loadCornerImage(getContext(), imageView, model.getPath(), 6);
         }
-        helper.addOnClickListener(R.id.iv_photo);
-        helper.addOnClickListener(R.id.iv_del);
     }
 
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galraren.www.R;
 import com.galraren.www.model.SiteMessageModel;
 import com.galraren.www.util.GlideUtil;
@@ -26,7 +26,7 @@ public class SystemMessageAdapter extends BaseQuickAdapter<SiteMessageModel, Bas
     protected void bindItem(BaseViewHolder helper, SiteMessageModel model) {
 
         ImageView imageView = helper.getView(R.id.iv_cover);
-        GlideUtil.getInstance().loadImage(mContext,imageView,model.getIcon(),false);
+        GlideUtil.getInstance().loadImage(getContext(),imageView,model.getIcon(),false);
         helper.setText(R.id.tv_title,model.getTitle());
         helper.setText(R.id.tv_content,model.getContent());
 

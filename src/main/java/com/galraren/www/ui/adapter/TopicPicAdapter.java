@@ -3,7 +3,7 @@ package com.galraren.www.ui.adapter;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galraren.www.R;
 import com.galraren.www.util.GlideUtil;
 
@@ -25,6 +25,6 @@ public class TopicPicAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     protected void bindItem(BaseViewHolder helper, String imgUrl) {
         ImageView imageView = (ImageView) helper.getView(R.id.iv_photo);
-        GlideUtil.getInstance().loadImage(mContext,imageView,imgUrl,false);
+        GlideUtil.getInstance().loadImage(getContext(),imageView,imgUrl,false);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galraren.www.R;
 import com.galraren.www.model.TrainLabelModel;
 
@@ -16,6 +16,7 @@ import com.galraren.www.model.TrainLabelModel;
 public class TrainLabelAdapter extends BaseQuickAdapter<TrainLabelModel, BaseViewHolder> {
     public TrainLabelAdapter(int layoutResId) {
         super(layoutResId);
+        addChildClickViewIds(R.id.tv_label);
     }
 
     @Override
@@ -32,12 +33,11 @@ public class TrainLabelAdapter extends BaseQuickAdapter<TrainLabelModel, BaseVie
         TextView textView = helper.getView(R.id.tv_label);
         textView.setText(model.getTitle());
         if (model.isSelect()) {
-            textView.setTextColor(ContextCompat.getColor(mContext, R.color.color_FFFFFF));
+            textView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_FFFFFF));
             textView.setBackgroundResource(R.drawable.color_2faca2_37dp_solid_shape);
         } else {
-            textView.setTextColor(ContextCompat.getColor(mContext, R.color.color_6F6F6F));
+            textView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_6F6F6F));
             textView.setBackgroundResource(R.drawable.color_ebebeb_37dp_stroke_shape);
         }
-        helper.addOnClickListener(R.id.tv_label);
     }
 }

@@ -3,7 +3,7 @@ package com.galraren.www.ui.adapter;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galraren.www.R;
 import com.galraren.www.model.CourseModel;
 import com.galraren.www.util.GlideUtil;
@@ -28,7 +28,7 @@ public class TrainReportdAdapter extends BaseQuickAdapter<CourseModel, BaseViewH
         helper.setText(R.id.tv_report_title, model.getTitle());
         helper.setText(R.id.tv_report_des, model.getDesc());
         ImageView imageView2 = helper.getView(R.id.iv_item_report);
-        GlideUtil.getInstance().loadCircleImage(mContext, imageView2, model.getCover());
+        GlideUtil.getInstance().loadCircleImage(getContext(), imageView2, model.getCover());
 
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galraren.www.R;
 import com.galraren.www.model.WordsMessageModel;
 import com.galraren.www.util.GlideUtil;
@@ -33,7 +33,7 @@ public class WordsMessageAdapter extends BaseQuickAdapter<WordsMessageModel, Bas
         // With no user, the avatar, name and VIP views are left as a recycled view last set them.
         if(model.getUser() != null){
             ImageView imageView = helper.getView(R.id.iv_portrait);
-            GlideUtil.getInstance().loadImage(mContext,imageView,model.getUser().getAvatar(),false);
+            GlideUtil.getInstance().loadImage(getContext(),imageView,model.getUser().getAvatar(),false);
             helper.setText(R.id.tv_username,model.getUser().getNick_name());
             if(1 == model.getUser().getVip_state()){
                 helper.setVisible(R.id.iv_vip,true);
@@ -48,7 +48,7 @@ public class WordsMessageAdapter extends BaseQuickAdapter<WordsMessageModel, Bas
             switch (model.getFeed().getType()){
                 case 1:
                     helper.setText(R.id.tv_gray_content,"我发布的话题");
-                    helper.setGone(R.id.tv_light_content, false);
+                    helper.setGone(R.id.tv_light_content, true);
                     break;
                 case 2:
                     helper.setVisible(R.id.tv_light_content, true);

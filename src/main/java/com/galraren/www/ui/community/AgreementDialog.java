@@ -34,9 +34,6 @@ public class AgreementDialog extends DialogFragment implements View.OnClickListe
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        // The title feature has to be requested before super.onActivityCreated, which puts the
-        // dialog's content in place; requesting it afterwards throws.
-        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         super.onActivityCreated(savedInstanceState);
 
         // A transparent window background lets the layout's own shape show without the default
@@ -46,6 +43,10 @@ public class AgreementDialog extends DialogFragment implements View.OnClickListe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The title feature has to be requested before the dialog gets its content, which the
+        // fragment library puts in place right after this method returns; requesting it
+        // afterwards throws.
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         View view = inflater.inflate(R.layout.fragment_agreement_dialog, container);
 
         return view;

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galraren.www.R;
 import com.galraren.www.databinding.FragmentCareMessageBinding;
 import com.galraren.www.basedata.BaseFragment;
@@ -20,7 +21,7 @@ import com.galraren.www.util.ToggleToActivity;
 
 import java.util.List;
 
-public class CareMessageFragment extends BaseFragment implements BaseQuickAdapter.OnItemClickListener, CareMessageContract.View2 {
+public class CareMessageFragment extends BaseFragment implements OnItemClickListener, CareMessageContract.View2 {
 
     private CareMessageAdapter adapter;
 
@@ -56,8 +57,8 @@ public class CareMessageFragment extends BaseFragment implements BaseQuickAdapte
         ((FragmentCareMessageBinding) binding).recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
 
-        ((FragmentCareMessageBinding) binding).refreshLayout.b(true);
-        ((FragmentCareMessageBinding) binding).refreshLayout.c(true);
+        ((FragmentCareMessageBinding) binding).refreshLayout.setEnableRefresh(true);
+        ((FragmentCareMessageBinding) binding).refreshLayout.setEnableLoadMore(true);
 
         initRefresh();
 
@@ -66,9 +67,9 @@ public class CareMessageFragment extends BaseFragment implements BaseQuickAdapte
 
     private void initRefresh() {
         //刷新
-        ((FragmentCareMessageBinding) binding).refreshLayout.a(new com.scwang.smartrefresh.layout.b.d() {
+        ((FragmentCareMessageBinding) binding).refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Resetting the cursor makes showCareMessages replace the list instead of
                 // appending to it.
                 lastId = 0;
@@ -76,9 +77,9 @@ public class CareMessageFragment extends BaseFragment implements BaseQuickAdapte
             }
         });
         //加载
-        ((FragmentCareMessageBinding) binding).refreshLayout.a(new com.scwang.smartrefresh.layout.b.b() {
+        ((FragmentCareMessageBinding) binding).refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 ((CareMessagePresenter) getPresenter()).loadCareMessages(lastId, false);
             }
         });
@@ -90,10 +91,10 @@ public class CareMessageFragment extends BaseFragment implements BaseQuickAdapte
             // The cursor is still 0, so this is the first page. It finishes the refresh and
             // replaces any older data.
             if (lastId == 0) {
-                ((FragmentCareMessageBinding) binding).refreshLayout.b();
+                ((FragmentCareMessageBinding) binding).refreshLayout.finishRefresh();
                 adapter.setNewData(data);
             } else {
-                ((FragmentCareMessageBinding) binding).refreshLayout.c();
+                ((FragmentCareMessageBinding) binding).refreshLayout.finishLoadMore();
                 adapter.addData(data);
             }
 
@@ -103,14 +104,14 @@ public class CareMessageFragment extends BaseFragment implements BaseQuickAdapte
             // An empty first page ends both refresh and load-more and shows the "还没有关心消息"
             // placeholder. An empty later page only ends load-more.
             if (lastId == 0) {
-                ((FragmentCareMessageBinding) binding).refreshLayout.b();
-                ((FragmentCareMessageBinding) binding).refreshLayout.c();
+                ((FragmentCareMessageBinding) binding).refreshLayout.finishRefresh();
+                ((FragmentCareMessageBinding) binding).refreshLayout.finishLoadMore();
                 View emptyView = LayoutInflater.from(mActivity).inflate(R.layout.layout_no_data, null, false);
                 ((TextView) emptyView.findViewById(R.id.tv_hint)).setText("还没有关心消息");
                 ((TextView) emptyView.findViewById(R.id.tv_next)).setVisibility(View.GONE);
                 adapter.setEmptyView(emptyView);
             } else {
-                ((FragmentCareMessageBinding) binding).refreshLayout.c();
+                ((FragmentCareMessageBinding) binding).refreshLayout.finishLoadMore();
             }
         }
     }

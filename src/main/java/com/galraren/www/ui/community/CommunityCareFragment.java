@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galraren.www.R;
 import com.galraren.www.databinding.FragmentCommunityCareBinding;
 import com.galraren.www.basedata.BaseFragment;
@@ -24,7 +26,7 @@ import com.galraren.www.util.ToggleToActivity;
 
 import java.util.List;
 
-public class CommunityCareFragment extends BaseFragment implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, FeedListContract.View2, CommentUtils.ContentCallBack {
+public class CommunityCareFragment extends BaseFragment implements OnItemChildClickListener, OnItemClickListener, FeedListContract.View2, CommentUtils.ContentCallBack {
 
     private CommunityMomentAdapter adapter;
     /**
@@ -67,8 +69,8 @@ public class CommunityCareFragment extends BaseFragment implements BaseQuickAdap
         ((FragmentCommunityCareBinding) binding).recyclerView.setLayoutManager(layoutManager);
         ((FragmentCommunityCareBinding) binding).recyclerView.setItemAnimator(null);
 
-        ((FragmentCommunityCareBinding) binding).refreshLayout.b(true);
-        ((FragmentCommunityCareBinding) binding).refreshLayout.c(true);
+        ((FragmentCommunityCareBinding) binding).refreshLayout.setEnableRefresh(true);
+        ((FragmentCommunityCareBinding) binding).refreshLayout.setEnableLoadMore(true);
 
         initRefresh();
 
@@ -115,17 +117,17 @@ public class CommunityCareFragment extends BaseFragment implements BaseQuickAdap
 
     private void initRefresh() {
         //刷新
-        ((FragmentCommunityCareBinding) binding).refreshLayout.a(new com.scwang.smartrefresh.layout.b.d() {
+        ((FragmentCommunityCareBinding) binding).refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 lastId = 0;
                 ((CommunityPresenter) getPresenter()).loadCommunityList("4", lastId,false);
             }
         });
         //加载
-        ((FragmentCommunityCareBinding) binding).refreshLayout.a(new com.scwang.smartrefresh.layout.b.b() {
+        ((FragmentCommunityCareBinding) binding).refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 ((CommunityPresenter) getPresenter()).loadCommunityList("4",lastId, false);
             }
         });
@@ -153,10 +155,10 @@ public class CommunityCareFragment extends BaseFragment implements BaseQuickAdap
             // The cursor is 0, so this is the first page. It replaces the adapter data rather than
             // appending.
             if (lastId == 0) {
-                ((FragmentCommunityCareBinding) binding).refreshLayout.b();
+                ((FragmentCommunityCareBinding) binding).refreshLayout.finishRefresh();
                 adapter.setNewData(data);
             } else {
-                ((FragmentCommunityCareBinding) binding).refreshLayout.c();
+                ((FragmentCommunityCareBinding) binding).refreshLayout.finishLoadMore();
                 adapter.addData(data);
             }
 
@@ -166,8 +168,8 @@ public class CommunityCareFragment extends BaseFragment implements BaseQuickAdap
             // An empty first page ends both refresh and load-more and shows the "你还没关心任何动态"
             // placeholder. An empty later page only ends load-more.
             if (lastId == 0) {
-                ((FragmentCommunityCareBinding) binding).refreshLayout.b();
-                ((FragmentCommunityCareBinding) binding).refreshLayout.c();
+                ((FragmentCommunityCareBinding) binding).refreshLayout.finishRefresh();
+                ((FragmentCommunityCareBinding) binding).refreshLayout.finishLoadMore();
                 View emptyView = LayoutInflater.from(mActivity).inflate(R.layout.layout_no_data, null, false);
                 TextView tv_next = emptyView.findViewById(R.id.tv_next);
                 tv_next.setVisibility(View.GONE);
@@ -175,7 +177,7 @@ public class CommunityCareFragment extends BaseFragment implements BaseQuickAdap
                 tv_hint.setText("你还没关心任何动态");
                 adapter.setEmptyView(emptyView);
             } else {
-                ((FragmentCommunityCareBinding) binding).refreshLayout.c();
+                ((FragmentCommunityCareBinding) binding).refreshLayout.finishLoadMore();
             }
         }
     }

@@ -10,10 +10,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galraren.www.R;
 import com.galraren.www.basedata.BaseFragment;
 import com.galraren.www.basedata.BasePresenterImpl;
-import com.galraren.www.databinding.CommunityMomentBinding;
+import com.galraren.www.databinding.FragmentCommunityMomentBinding;
 import com.galraren.www.model.BannerModel;
 import com.galraren.www.model.FeedModel;
 import com.galraren.www.model.HomePageModel;
@@ -34,8 +36,8 @@ import java.util.List;
  * 社区动态
  */
 
-public class CommunityMomentFragment extends BaseFragment implements BaseQuickAdapter.OnItemChildClickListener,
-        BaseQuickAdapter.OnItemClickListener, FeedListContract.View2, CommentUtils.ContentCallBack {
+public class CommunityMomentFragment extends BaseFragment implements OnItemChildClickListener,
+        OnItemClickListener, FeedListContract.View2, CommentUtils.ContentCallBack {
     /**
      * Only one adapter is created per fragment; showFeeds builds it on the first response and
      * reuses it afterwards.
@@ -83,14 +85,14 @@ public class CommunityMomentFragment extends BaseFragment implements BaseQuickAd
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        ((CommunityMomentBinding) binding).recyclerView.setLayoutManager(layoutManager);
-        ((CommunityMomentBinding) binding).recyclerView.setItemAnimator(null);
-        ((CommunityMomentBinding) binding).refreshLayout.b(true);
-        ((CommunityMomentBinding) binding).refreshLayout.c(true);
+        ((FragmentCommunityMomentBinding) binding).recyclerView.setLayoutManager(layoutManager);
+        ((FragmentCommunityMomentBinding) binding).recyclerView.setItemAnimator(null);
+        ((FragmentCommunityMomentBinding) binding).refreshLayout.setEnableRefresh(true);
+        ((FragmentCommunityMomentBinding) binding).refreshLayout.setEnableLoadMore(true);
         setupRefreshListeners();
         commentUtils = new CommentUtils();
         commentUtils.setComfirmCancelCallBack(this);
-        ((CommunityPresenter) getPresenter()).loadFeeds("", 0, true);
+        ((CommunityPresenter) getPresenter()).loadCommunityList("", 0, true);
         feedData = new FeedModel();
         setupKeyboardListener();
     }
@@ -111,20 +113,20 @@ public class CommunityMomentFragment extends BaseFragment implements BaseQuickAd
     }
 
     private void setupRefreshListeners() {
-        ((CommunityMomentBinding) binding).refreshLayout.a(new com.scwang.smartrefresh.layout.b.d() {
+        ((FragmentCommunityMomentBinding) binding).refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Resetting the cursor makes showFeeds treat the reply as a fresh first page, so
                 // the list is replaced rather than appended.
                 lastId = 0;
-                ((CommunityPresenter) getPresenter()).loadFeeds("", lastId, false);
+                ((CommunityPresenter) getPresenter()).loadCommunityList("", lastId, false);
             }
         });
-        ((CommunityMomentBinding) binding).refreshLayout.a(new com.scwang.smartrefresh.layout.b.b() {
+        ((FragmentCommunityMomentBinding) binding).refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 
-                ((CommunityPresenter) getPresenter()).loadFeeds("", lastId, false);
+                ((CommunityPresenter) getPresenter()).loadCommunityList("", lastId, false);
             }
         });
     }
@@ -137,7 +139,7 @@ public class CommunityMomentFragment extends BaseFragment implements BaseQuickAd
             // The adapter is created on the first response. The banner is requested only after
             // that, because showBanner adds its header to this adapter.
             adapter = new CommunityMomentAdapter(feedData, false);
-            ((CommunityMomentBinding) binding).recyclerView.setAdapter(adapter);
+            ((FragmentCommunityMomentBinding) binding).recyclerView.setAdapter(adapter);
             ((CommunityPresenter) getPresenter()).loadBanner();
             adapter.setOnItemClickListener(this);
             adapter.setOnItemChildClickListener(this);
@@ -146,10 +148,10 @@ public class CommunityMomentFragment extends BaseFragment implements BaseQuickAd
             // A cursor of 0 means first page or pull-to-refresh, so the data replaces the list.
             // Any other value appends.
             if (lastId == 0) {
-                ((CommunityMomentBinding) binding).refreshLayout.b();
+                ((FragmentCommunityMomentBinding) binding).refreshLayout.finishRefresh();
                 adapter.setNewData(contents);
             } else {
-                ((CommunityMomentBinding) binding).refreshLayout.c();
+                ((FragmentCommunityMomentBinding) binding).refreshLayout.finishLoadMore();
                 adapter.addData(contents);
             }
             // The next load-more uses the last item's id as its cursor. For example, a page ending
@@ -159,14 +161,14 @@ public class CommunityMomentFragment extends BaseFragment implements BaseQuickAd
             // An empty first page shows the no-data view. An empty later page only ends the
             // load-more.
             if (lastId == 0) {
-                ((CommunityMomentBinding) binding).refreshLayout.b();
-                ((CommunityMomentBinding) binding).refreshLayout.c();
+                ((FragmentCommunityMomentBinding) binding).refreshLayout.finishRefresh();
+                ((FragmentCommunityMomentBinding) binding).refreshLayout.finishLoadMore();
                 View v = LayoutInflater.from(mActivity).inflate(R.layout.layout_no_data, null, false);
                 ((TextView) v.findViewById(R.id.tv_hint)).setText("还没有数据哦");
                 ((TextView) v.findViewById(R.id.tv_next)).setVisibility(View.GONE);
                 adapter.setEmptyView(v);
             } else {
-                ((CommunityMomentBinding) binding).refreshLayout.c();
+                ((FragmentCommunityMomentBinding) binding).refreshLayout.finishLoadMore();
             }
 
         }
@@ -266,16 +268,16 @@ public class CommunityMomentFragment extends BaseFragment implements BaseQuickAd
 
     @Override
     public void setContent(String id, String content) {
-        ((CommunityPresenter) getPresenter()).sendComment(content, id);
+        ((CommunityPresenter) getPresenter()).commentFeed(content, id);
     }
 
     private void toggleFollow(FeedModel item, View view, int position) {
         // Any value other than "1", including null or empty, counts as not followed, so the tap
         // follows.
         if (TextUtils.isEmpty(item.getUser_followed()) || !item.getUser_followed().equals("1")) {
-            ((CommunityPresenter) getPresenter()).followFeed("" + item.getId(), view, position);
+            ((CommunityPresenter) getPresenter()).likeFeed("" + item.getId(), view, position);
         } else {
-            ((CommunityPresenter) getPresenter()).unfollowFeed("" + item.getId(), view, position);
+            ((CommunityPresenter) getPresenter()).unlikeFeed("" + item.getId(), view, position);
         }
     }
 

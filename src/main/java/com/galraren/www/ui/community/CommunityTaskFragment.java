@@ -8,10 +8,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galraren.www.R;
 import com.galraren.www.basedata.BaseFragment;
 import com.galraren.www.basedata.BasePresenterImpl;
-import com.galraren.www.databinding.CommunityTaskBinding;
+import com.galraren.www.databinding.FragmentCommunityTaskBinding;
 import com.galraren.www.model.BannerModel;
 import com.galraren.www.model.FeedModel;
 import com.galraren.www.presenter.CommunityPresenter;
@@ -27,8 +29,8 @@ import java.util.List;
  * 社区任务栏目
  * **/
 
-public class CommunityTaskFragment extends BaseFragment implements BaseQuickAdapter.OnItemChildClickListener,
-        BaseQuickAdapter.OnItemClickListener, FeedListContract.View2, CommentUtils.ContentCallBack {
+public class CommunityTaskFragment extends BaseFragment implements OnItemChildClickListener,
+        OnItemClickListener, FeedListContract.View2, CommentUtils.ContentCallBack {
     /**
      * This adapter is created in initView, before any data arrives, so showFeeds can use it
      * directly.
@@ -68,20 +70,20 @@ public class CommunityTaskFragment extends BaseFragment implements BaseQuickAdap
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        ((CommunityTaskBinding) binding).recyclerView.setLayoutManager(layoutManager);
-        ((CommunityTaskBinding) binding).recyclerView.setItemAnimator(null);
+        ((FragmentCommunityTaskBinding) binding).recyclerView.setLayoutManager(layoutManager);
+        ((FragmentCommunityTaskBinding) binding).recyclerView.setItemAnimator(null);
 
         // The adapter is set before the first request so responses always have a target.
         adapter = new CommunityTaskAdapter(R.layout.item_community_task);
         adapter.setOnItemClickListener(this);
         adapter.setOnItemChildClickListener(this);
-        ((CommunityTaskBinding) binding).recyclerView.setAdapter(adapter);
-        ((CommunityTaskBinding) binding).refreshLayout.b(true);
-        ((CommunityTaskBinding) binding).refreshLayout.c(true);
+        ((FragmentCommunityTaskBinding) binding).recyclerView.setAdapter(adapter);
+        ((FragmentCommunityTaskBinding) binding).refreshLayout.setEnableRefresh(true);
+        ((FragmentCommunityTaskBinding) binding).refreshLayout.setEnableLoadMore(true);
         setupRefreshListeners();
         commentUtils = new CommentUtils();
         commentUtils.setComfirmCancelCallBack(this);
-        ((CommunityPresenter) getPresenter()).loadFeeds("2",0,true);
+        ((CommunityPresenter) getPresenter()).loadCommunityList("2",0,true);
         setupKeyboardListener();
     }
 
@@ -101,19 +103,19 @@ public class CommunityTaskFragment extends BaseFragment implements BaseQuickAdap
     }
 
     private void setupRefreshListeners() {
-        ((CommunityTaskBinding) binding).refreshLayout.a(new com.scwang.smartrefresh.layout.b.d() {
+        ((FragmentCommunityTaskBinding) binding).refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Resetting the cursor makes the reply replace the list instead of appending to
                 // it.
                 lastId = 0;
-                ((CommunityPresenter) getPresenter()).loadFeeds("2",lastId,false);
+                ((CommunityPresenter) getPresenter()).loadCommunityList("2",lastId,false);
             }
         });
-        ((CommunityTaskBinding) binding).refreshLayout.a(new com.scwang.smartrefresh.layout.b.b() {
+        ((FragmentCommunityTaskBinding) binding).refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.j refreshLayout) {
-                ((CommunityPresenter) getPresenter()).loadFeeds("2",lastId,false);
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+                ((CommunityPresenter) getPresenter()).loadCommunityList("2",lastId,false);
             }
         });
     }
@@ -124,10 +126,10 @@ public class CommunityTaskFragment extends BaseFragment implements BaseQuickAdap
             // A cursor of 0 means first page or refresh, so the data replaces the list. Otherwise
             // it appends.
             if (lastId == 0) {
-                ((CommunityTaskBinding) binding).refreshLayout.b();
+                ((FragmentCommunityTaskBinding) binding).refreshLayout.finishRefresh();
                 adapter.setNewData(contents);
             } else {
-                ((CommunityTaskBinding) binding).refreshLayout.c();
+                ((FragmentCommunityTaskBinding) binding).refreshLayout.finishLoadMore();
                 adapter.addData(contents);
             }
             // The last item's id becomes the cursor for the next load-more request.
@@ -136,14 +138,14 @@ public class CommunityTaskFragment extends BaseFragment implements BaseQuickAdap
             // An empty first page shows the no-data view. An empty later page only ends the
             // load-more.
             if (lastId == 0) {
-                ((CommunityTaskBinding) binding).refreshLayout.b();
-                ((CommunityTaskBinding) binding).refreshLayout.c();
+                ((FragmentCommunityTaskBinding) binding).refreshLayout.finishRefresh();
+                ((FragmentCommunityTaskBinding) binding).refreshLayout.finishLoadMore();
                 View v = LayoutInflater.from(mActivity).inflate(R.layout.layout_no_data, null, false);
                 ((TextView) v.findViewById(R.id.tv_hint)).setText("还没有数据哦");
                 ((TextView) v.findViewById(R.id.tv_next)).setVisibility(View.GONE);
                 adapter.setEmptyView(v);
             } else {
-                ((CommunityTaskBinding) binding).refreshLayout.c();
+                ((FragmentCommunityTaskBinding) binding).refreshLayout.finishLoadMore();
             }
 
         }
@@ -204,7 +206,7 @@ public class CommunityTaskFragment extends BaseFragment implements BaseQuickAdap
 
     @Override
     public void setContent(String id, String content) {
-        ((CommunityPresenter) getPresenter()).sendComment(content, id);
+        ((CommunityPresenter) getPresenter()).commentFeed(content, id);
     }
 
 
@@ -212,9 +214,9 @@ public class CommunityTaskFragment extends BaseFragment implements BaseQuickAdap
         // Any value other than "1", including null or empty, counts as not followed, so the tap
         // follows.
         if (TextUtils.isEmpty(item.getUser_followed()) || !item.getUser_followed().equals("1")) {
-            ((CommunityPresenter) getPresenter()).followFeed("" + item.getId(), view, position);
+            ((CommunityPresenter) getPresenter()).likeFeed("" + item.getId(), view, position);
         } else {
-            ((CommunityPresenter) getPresenter()).unfollowFeed("" + item.getId(), view, position);
+            ((CommunityPresenter) getPresenter()).unlikeFeed("" + item.getId(), view, position);
         }
     }
 

@@ -8,10 +8,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galraren.www.R;
 import com.galraren.www.basedata.BaseFragment;
 import com.galraren.www.basedata.BasePresenterImpl;
-import com.galraren.www.databinding.CommunityTopicBinding;
+import com.galraren.www.databinding.FragmentCommunityTopicBinding;
 import com.galraren.www.model.BannerModel;
 import com.galraren.www.model.FeedModel;
 import com.galraren.www.presenter.CommunityPresenter;
@@ -27,8 +29,8 @@ import java.util.List;
  * 社区话题
  */
 
-public class CommunityTopicFragment extends BaseFragment implements BaseQuickAdapter.OnItemChildClickListener,
-        BaseQuickAdapter.OnItemClickListener, FeedListContract.View2, CommentUtils.ContentCallBack {
+public class CommunityTopicFragment extends BaseFragment implements OnItemChildClickListener,
+        OnItemClickListener, FeedListContract.View2, CommentUtils.ContentCallBack {
     /**
      * This adapter is created in initView, before any data arrives, so showFeeds can use it
      * directly.
@@ -68,20 +70,20 @@ public class CommunityTopicFragment extends BaseFragment implements BaseQuickAda
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        ((CommunityTopicBinding) binding).recyclerView.setLayoutManager(layoutManager);
-        ((CommunityTopicBinding) binding).recyclerView.setItemAnimator(null);
+        ((FragmentCommunityTopicBinding) binding).recyclerView.setLayoutManager(layoutManager);
+        ((FragmentCommunityTopicBinding) binding).recyclerView.setItemAnimator(null);
 
         // The adapter is set before the first request so responses always have a target.
         adapter = new CommunityTopicAdapter(R.layout.item_community_topic);
         adapter.setOnItemClickListener(this);
         adapter.setOnItemChildClickListener(this);
-        ((CommunityTopicBinding) binding).recyclerView.setAdapter(adapter);
-        ((CommunityTopicBinding) binding).refreshLayout.b(true);
-        ((CommunityTopicBinding) binding).refreshLayout.c(true);
+        ((FragmentCommunityTopicBinding) binding).recyclerView.setAdapter(adapter);
+        ((FragmentCommunityTopicBinding) binding).refreshLayout.setEnableRefresh(true);
+        ((FragmentCommunityTopicBinding) binding).refreshLayout.setEnableLoadMore(true);
         setupRefreshListeners();
         commentUtils = new CommentUtils();
         commentUtils.setComfirmCancelCallBack(this);
-        ((CommunityPresenter) getPresenter()).loadFeeds("1",0,true);
+        ((CommunityPresenter) getPresenter()).loadCommunityList("1",0,true);
         setupKeyboardListener();
     }
 
@@ -101,19 +103,19 @@ public class CommunityTopicFragment extends BaseFragment implements BaseQuickAda
     }
 
     private void setupRefreshListeners() {
-        ((CommunityTopicBinding) binding).refreshLayout.a(new com.scwang.smartrefresh.layout.b.d() {
+        ((FragmentCommunityTopicBinding) binding).refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Resetting the cursor makes the reply replace the list instead of appending to
                 // it.
                 lastId = 0;
-                ((CommunityPresenter) getPresenter()).loadFeeds("1",lastId,false);
+                ((CommunityPresenter) getPresenter()).loadCommunityList("1",lastId,false);
             }
         });
-        ((CommunityTopicBinding) binding).refreshLayout.a(new com.scwang.smartrefresh.layout.b.b() {
+        ((FragmentCommunityTopicBinding) binding).refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.j refreshLayout) {
-                ((CommunityPresenter) getPresenter()).loadFeeds("1",lastId,false);
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+                ((CommunityPresenter) getPresenter()).loadCommunityList("1",lastId,false);
             }
         });
     }
@@ -124,10 +126,10 @@ public class CommunityTopicFragment extends BaseFragment implements BaseQuickAda
             // A cursor of 0 means first page or refresh, so the data replaces the list. Otherwise
             // it appends.
             if (lastId == 0) {
-                ((CommunityTopicBinding) binding).refreshLayout.b();
+                ((FragmentCommunityTopicBinding) binding).refreshLayout.finishRefresh();
                 adapter.setNewData(contents);
             } else {
-                ((CommunityTopicBinding) binding).refreshLayout.c();
+                ((FragmentCommunityTopicBinding) binding).refreshLayout.finishLoadMore();
                 adapter.addData(contents);
             }
             // The last item's id becomes the cursor for the next load-more request.
@@ -136,14 +138,14 @@ public class CommunityTopicFragment extends BaseFragment implements BaseQuickAda
             // An empty first page shows the no-data view. An empty later page only ends the
             // load-more.
             if (lastId == 0) {
-                ((CommunityTopicBinding) binding).refreshLayout.b();
-                ((CommunityTopicBinding) binding).refreshLayout.c();
+                ((FragmentCommunityTopicBinding) binding).refreshLayout.finishRefresh();
+                ((FragmentCommunityTopicBinding) binding).refreshLayout.finishLoadMore();
                 View v = LayoutInflater.from(mActivity).inflate(R.layout.layout_no_data, null, false);
                 ((TextView) v.findViewById(R.id.tv_hint)).setText("还没有数据哦");
                 ((TextView) v.findViewById(R.id.tv_next)).setVisibility(View.GONE);
                 adapter.setEmptyView(v);
             } else {
-                ((CommunityTopicBinding) binding).refreshLayout.c();
+                ((FragmentCommunityTopicBinding) binding).refreshLayout.finishLoadMore();
             }
 
         }
@@ -204,7 +206,7 @@ public class CommunityTopicFragment extends BaseFragment implements BaseQuickAda
 
     @Override
     public void setContent(String id, String content) {
-        ((CommunityPresenter) getPresenter()).sendComment(content, id);
+        ((CommunityPresenter) getPresenter()).commentFeed(content, id);
     }
 
 
@@ -212,9 +214,9 @@ public class CommunityTopicFragment extends BaseFragment implements BaseQuickAda
         // Any value other than "1", including null or empty, counts as not followed, so the tap
         // follows.
         if (TextUtils.isEmpty(item.getUser_followed()) || !item.getUser_followed().equals("1")) {
-            ((CommunityPresenter) getPresenter()).followFeed("" + item.getId(), view, position);
+            ((CommunityPresenter) getPresenter()).likeFeed("" + item.getId(), view, position);
         } else {
-            ((CommunityPresenter) getPresenter()).unfollowFeed("" + item.getId(), view, position);
+            ((CommunityPresenter) getPresenter()).unlikeFeed("" + item.getId(), view, position);
         }
     }
 

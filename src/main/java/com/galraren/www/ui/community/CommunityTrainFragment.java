@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galraren.www.R;
 import com.galraren.www.databinding.TrainListBinding;
 import com.galraren.www.basedata.BaseFragment;
@@ -27,7 +29,7 @@ import java.util.List;
  * 训练
  */
 
-public class CommunityTrainFragment extends BaseFragment implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, FeedListContract.View2, CommentUtils.ContentCallBack{
+public class CommunityTrainFragment extends BaseFragment implements OnItemChildClickListener, OnItemClickListener, FeedListContract.View2, CommentUtils.ContentCallBack{
     private CommunityTrainAdapter adapter;
     /**
      * Paging cursor. 0 means the first page, so showFeeds replaces the list instead of appending;
@@ -72,8 +74,8 @@ public class CommunityTrainFragment extends BaseFragment implements BaseQuickAda
         ((TrainListBinding) binding).trainList.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
         adapter.setOnItemChildClickListener(this);
-        ((TrainListBinding) binding).refreshLayout.b(true);
-        ((TrainListBinding) binding).refreshLayout.c(true);
+        ((TrainListBinding) binding).refreshLayout.setEnableRefresh(true);
+        ((TrainListBinding) binding).refreshLayout.setEnableLoadMore(true);
         setupRefresh();
 
         commentUtils = new CommentUtils();//评论弹窗初始化
@@ -107,10 +109,10 @@ public class CommunityTrainFragment extends BaseFragment implements BaseQuickAda
             // the data and ends the refresh animation; otherwise it is appended and ends
             // load-more.
             if (lastId == 0) {
-                ((TrainListBinding) binding).refreshLayout.b();
+                ((TrainListBinding) binding).refreshLayout.finishRefresh();
                 adapter.setNewData(feeds);
             } else {
-                ((TrainListBinding) binding).refreshLayout.c();
+                ((TrainListBinding) binding).refreshLayout.finishLoadMore();
                 adapter.addData(feeds);
             }
             // Example: a page ending with a feed of id 57 makes the next load-more request start
@@ -120,14 +122,14 @@ public class CommunityTrainFragment extends BaseFragment implements BaseQuickAda
             // An empty first page ends both animations and shows the "no data" view with its
             // second button hidden; an empty later page only ends load-more.
             if (lastId == 0) {
-                ((TrainListBinding) binding).refreshLayout.b();
-                ((TrainListBinding) binding).refreshLayout.c();
+                ((TrainListBinding) binding).refreshLayout.finishRefresh();
+                ((TrainListBinding) binding).refreshLayout.finishLoadMore();
                 View emptyView = LayoutInflater.from(mActivity).inflate(R.layout.layout_no_data, null, false);
                 ((TextView)emptyView.findViewById(R.id.tv_hint)).setText("还没有数据哦");
                 emptyView.findViewById(R.id.tv_next).setVisibility(View.GONE);
                 adapter.setEmptyView(emptyView);
             } else {
-                ((TrainListBinding) binding).refreshLayout.c();
+                ((TrainListBinding) binding).refreshLayout.finishLoadMore();
             }
         }
     }
@@ -158,18 +160,18 @@ public class CommunityTrainFragment extends BaseFragment implements BaseQuickAda
 
     //下拉刷新、上拉加载
     private void setupRefresh() {
-        ((TrainListBinding) binding).refreshLayout.a(new com.scwang.smartrefresh.layout.b.d() {
+        ((TrainListBinding) binding).refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // The cursor is reset before the request so the reply is treated as a fresh first
                 // page.
                 lastId = 0;
                 ((CommunityPresenter) getPresenter()).loadCommunityList("3", lastId, false);
             }
         });
-        ((TrainListBinding) binding).refreshLayout.a(new com.scwang.smartrefresh.layout.b.b() {
+        ((TrainListBinding) binding).refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 ((CommunityPresenter) getPresenter()).loadCommunityList("3", lastId, false);
             }
         });

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.flyco.tablayout.listener.CustomTabEntity;
 import com.galraren.www.R;
 import com.galraren.www.databinding.TabBarBinding;
 import com.galraren.www.basedata.BaseFragment;
@@ -45,88 +46,88 @@ public class MainCommunityFragment extends BaseFragment implements LoginContract
         ((TabBarBinding) binding).setHandler(this);//设置点击事件,否则没有点击反应
 
         // Each tab supplies only its title; the two int methods return 0 for all tabs.
-        com.flyco.tablayout.a.a momentTab = new com.flyco.tablayout.a.a() {
+        CustomTabEntity momentTab = new CustomTabEntity() {
             @Override
-            public String a() {
+            public String getTabTitle() {
                 return "此刻";//title在tablayout上显示的字串
             }
 
             @Override
-            public int b() {
+            public int getTabSelectedIcon() {
                 return 0;
             }
 
             @Override
-            public int c() {
+            public int getTabUnselectedIcon() {
                 return 0;
             }
         };
-        com.flyco.tablayout.a.a topicTab = new com.flyco.tablayout.a.a() {
+        CustomTabEntity topicTab = new CustomTabEntity() {
             @Override
-            public String a() {
+            public String getTabTitle() {
                 return "话题";
             }
 
             @Override
-            public int b() {
+            public int getTabSelectedIcon() {
                 return 0;
             }
 
             @Override
-            public int c() {
+            public int getTabUnselectedIcon() {
                 return 0;
             }
         };
-        com.flyco.tablayout.a.a trainTab = new com.flyco.tablayout.a.a() {
+        CustomTabEntity trainTab = new CustomTabEntity() {
             @Override
-            public String a() {
+            public String getTabTitle() {
                 return "训练";
             }
 
             @Override
-            public int b() {
+            public int getTabSelectedIcon() {
                 return 0;
             }
 
             @Override
-            public int c() {
+            public int getTabUnselectedIcon() {
                 return 0;
             }
         };
-        com.flyco.tablayout.a.a taskTab = new com.flyco.tablayout.a.a() {
+        CustomTabEntity taskTab = new CustomTabEntity() {
             @Override
-            public String a() {
+            public String getTabTitle() {
                 // The spaces around this title are part of the string and are shown as they are.
                 return "  任务   ";
             }
 
             @Override
-            public int b() {
+            public int getTabSelectedIcon() {
                 return 0;
             }
 
             @Override
-            public int c() {
+            public int getTabUnselectedIcon() {
                 return 0;
             }
         };
-        com.flyco.tablayout.a.a careTab = new com.flyco.tablayout.a.a() {
+        CustomTabEntity careTab = new CustomTabEntity() {
             @Override
-            public String a() {
+            public String getTabTitle() {
                 return "我的关心";
             }
 
             @Override
-            public int b() {
+            public int getTabSelectedIcon() {
                 return 0;
             }
 
             @Override
-            public int c() {
+            public int getTabUnselectedIcon() {
                 return 0;
             }
         };
-        ArrayList<com.flyco.tablayout.a.a> tabList = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabList = new ArrayList<>();
         tabList.add(momentTab);
         tabList.add(topicTab);
         tabList.add(trainTab);
@@ -141,7 +142,7 @@ public class MainCommunityFragment extends BaseFragment implements LoginContract
         fragmentList.add(CommunityTrainFragment.newInstance());
         fragmentList.add(CommunityTaskFragment.newInstance());
         fragmentList.add(CommunityCareFragment.newInstance());
-        ((TabBarBinding) binding).tabLayout.a(tabList, this, R.id.fl_layout, fragmentList);
+        ((TabBarBinding) binding).tabLayout.setTabData(tabList, this, R.id.fl_layout, fragmentList);
     }
 
     /**

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galraren.www.R;
 import com.galraren.www.databinding.HomeBinding;
 import com.galraren.www.basedata.BaseFragment;
@@ -47,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * @ClassName MineFragment
  * @Description 我的界面
  */
-public class MineFragment extends BaseFragment implements MineTrainContract.View, OnViewClickListener{
+public class MineFragment extends BaseFragment implements MineTrainContract.View2, OnViewClickListener{
 
     private UserModel currentUser;
     private MineMyTrainAdapter trainAdapter;
@@ -80,7 +82,7 @@ public class MineFragment extends BaseFragment implements MineTrainContract.View
         // Registration happens before any load is started, so events posted while the first
         // requests are running are not missed.
         registerEventListener();
-        ((HomeBinding) binding).setClickListener(this);
+        ((HomeBinding) binding).setHandler(this);
         // The font file is loaded again each time initView runs, and it is only applied to the
         // number fields.
         numberTypeface = Typeface.createFromAsset(mActivity.getAssets(), "DIN Alternate Bold.ttf");
@@ -110,7 +112,7 @@ public class MineFragment extends BaseFragment implements MineTrainContract.View
         careLabelAdapter = new CareLabelAdapter(R.layout.adapter_care_label);
         ((HomeBinding) binding).rvCareLabel.setAdapter(careLabelAdapter);
 
-        careLabelAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        careLabelAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // currentUser stays null until showUser receives a non-null model. Until then,
@@ -121,7 +123,7 @@ public class MineFragment extends BaseFragment implements MineTrainContract.View
             }
         });
 
-        trainAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        trainAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The item is read back from the adapter's own data at the clicked position.
@@ -215,7 +217,7 @@ public class MineFragment extends BaseFragment implements MineTrainContract.View
             // without another request.
             currentUser = userModel;
             ((HomeBinding) binding).tvNickName.setText(userModel.getNick_name());
-            GlideUtil.getInstance().loadImage(mActivity, ((HomeBinding) binding).ivPortrait, userModel.getAvatar(), false);
+            GlideUtil.getInstance().loadImage(mActivity, ((HomeBinding) binding).actionImage, userModel.getAvatar(), false);
             ((HomeBinding) binding).tvTrainCount.setText(String.valueOf(userModel.getCourse_finish_count()));
             ((HomeBinding) binding).tvTaskCount.setText(String.valueOf(userModel.getCourse_task_count()));
             ((HomeBinding) binding).tvCoinCount.setText(String.valueOf(userModel.getLotus_seed_amount()));
@@ -298,7 +300,7 @@ public class MineFragment extends BaseFragment implements MineTrainContract.View
         if (userModel != null) {
             // Only the portrait is refreshed here; the other fields stay as showUser left them.
             // The model is then stored through SaveInfoToSPUtil.
-            GlideUtil.getInstance().loadImage(mActivity, ((HomeBinding) binding).ivPortrait, userModel.getAvatar(), false);
+            GlideUtil.getInstance().loadImage(mActivity, ((HomeBinding) binding).actionImage, userModel.getAvatar(), false);
             SaveInfoToSPUtil.saveUserInfo(userModel);
         }
     }
@@ -318,10 +320,10 @@ public class MineFragment extends BaseFragment implements MineTrainContract.View
                 trainAdapter.setNewData(myTrainList);
             }
             ((HomeBinding) binding).tvNoTrain.setVisibility(View.GONE);
-            ((HomeBinding) binding).tvGoTrain.setVisibility(View.GONE);
+            ((HomeBinding) binding).thirdEntryText.setVisibility(View.GONE);
         } else {
             ((HomeBinding) binding).tvNoTrain.setVisibility(View.VISIBLE);
-            ((HomeBinding) binding).tvGoTrain.setVisibility(View.VISIBLE);
+            ((HomeBinding) binding).thirdEntryText.setVisibility(View.VISIBLE);
         }
     }
 

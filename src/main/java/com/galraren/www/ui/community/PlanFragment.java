@@ -310,7 +310,7 @@ public class PlanFragment extends BaseFragment implements CompoundButton.OnCheck
             if (SaveInfoToSPUtil.getUserInfo() != null) {
                 // Only ever hides the VIP entry. Nothing in this class makes it visible again.
                 if (SaveInfoToSPUtil.getUserInfo().getVip_state() == 1) {//VIP用户隐藏解锁会员按钮
-                    ((PlanFragmentBinding) binding).vipEntry.setVisibility(View.GONE);
+                    ((PlanFragmentBinding) binding).tvPlan.setVisibility(View.GONE);
                 }
                 // The personal greeting is used only when a nickname is present; otherwise the
                 // layout's default hint remains.

@@ -51,8 +51,8 @@ public class SystemMessageFragment extends BaseFragment implements SiteMessageCo
         ((BaseRefreshListBinding) binding).rvList.setLayoutManager(linearLayoutManager);
         messageAdapter = new SystemMessageAdapter(R.layout.adapter_system_message);
         ((BaseRefreshListBinding) binding).rvList.setAdapter(messageAdapter);
-        ((BaseRefreshListBinding) binding).refreshLayout.b(true);
-        ((BaseRefreshListBinding) binding).refreshLayout.c(true);
+        ((BaseRefreshListBinding) binding).refreshLayout.setEnableRefresh(true);
+        ((BaseRefreshListBinding) binding).refreshLayout.setEnableLoadMore(true);
         initRefresh();
         ((SiteMessagePresenter) getPresenter()).loadSiteMessages(0, true);
     }
@@ -61,18 +61,18 @@ public class SystemMessageFragment extends BaseFragment implements SiteMessageCo
      * 初始化下拉加载
      */
     private void initRefresh() {
-        ((BaseRefreshListBinding) binding).refreshLayout.a(new com.scwang.smartrefresh.layout.b.d() {
+        ((BaseRefreshListBinding) binding).refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // A pull-to-refresh resets the cursor to 0, so showSiteMessages replaces the list
                 // instead of appending.
                 pageIndex = 0;
                 ((SiteMessagePresenter) getPresenter()).loadSiteMessages(pageIndex, false);
             }
         });
-        ((BaseRefreshListBinding) binding).refreshLayout.a(new com.scwang.smartrefresh.layout.b.b() {
+        ((BaseRefreshListBinding) binding).refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 ((SiteMessagePresenter) getPresenter()).loadSiteMessages(pageIndex, false);
             }
         });
@@ -84,10 +84,10 @@ public class SystemMessageFragment extends BaseFragment implements SiteMessageCo
         // start before the previous response updates the cursor.
         if (list != null && list.size() > 0) {
             if (pageIndex == 0) {
-                ((BaseRefreshListBinding) binding).refreshLayout.b();
+                ((BaseRefreshListBinding) binding).refreshLayout.finishRefresh();
                 messageAdapter.setNewData(list);
             } else {
-                ((BaseRefreshListBinding) binding).refreshLayout.c();
+                ((BaseRefreshListBinding) binding).refreshLayout.finishLoadMore();
                 messageAdapter.addData(list);
             }
             // The next load-more request continues after the id of the last message shown.
@@ -96,14 +96,14 @@ public class SystemMessageFragment extends BaseFragment implements SiteMessageCo
             // An empty first page ends both the refresh and the load animations and shows the
             // empty view. An empty later page only ends the load-more animation.
             if (pageIndex == 0) {
-                ((BaseRefreshListBinding) binding).refreshLayout.b();
-                ((BaseRefreshListBinding) binding).refreshLayout.c();
+                ((BaseRefreshListBinding) binding).refreshLayout.finishRefresh();
+                ((BaseRefreshListBinding) binding).refreshLayout.finishLoadMore();
                 View emptyView = LayoutInflater.from(mActivity).inflate(R.layout.layout_no_data, null, false);
                 ((TextView) emptyView.findViewById(R.id.tv_hint)).setText("还没有站内消息");
                 ((TextView) emptyView.findViewById(R.id.tv_next)).setVisibility(View.GONE);
                 messageAdapter.setEmptyView(emptyView);
             } else {
-                ((BaseRefreshListBinding) binding).refreshLayout.c();
+                ((BaseRefreshListBinding) binding).refreshLayout.finishLoadMore();
             }
         }
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galraren.www.R;
 import com.galraren.www.basedata.BaseFragment;
 import com.galraren.www.basedata.BasePresenterImpl;
@@ -24,7 +25,7 @@ import java.util.List;
  * Shows a paged list of messages. lastId is both the paging cursor and the marker for whether a
  * reply is a first page.
  */
-public class WordsMessageFragment extends BaseFragment implements BaseQuickAdapter.OnItemClickListener, WordsMessageContract.View2 {
+public class WordsMessageFragment extends BaseFragment implements OnItemClickListener, WordsMessageContract.View2 {
 
     private WordsMessageAdapter messageAdapter;
     // id of the last loaded message, used as the paging cursor; 0 means first page
@@ -60,8 +61,8 @@ public class WordsMessageFragment extends BaseFragment implements BaseQuickAdapt
         ((BaseRefreshWordsBinding) binding).rvList.setLayoutManager(manager);
         messageAdapter = new WordsMessageAdapter(R.layout.adapter_words_message);
         ((BaseRefreshWordsBinding) binding).rvList.setAdapter(messageAdapter);
-        ((BaseRefreshWordsBinding) binding).refreshLayout.b(true);
-        ((BaseRefreshWordsBinding) binding).refreshLayout.c(true);
+        ((BaseRefreshWordsBinding) binding).refreshLayout.setEnableRefresh(true);
+        ((BaseRefreshWordsBinding) binding).refreshLayout.setEnableLoadMore(true);
         initRefreshListeners();
         messageAdapter.setOnItemClickListener(this);
         ((WordsMessagePresenter)getPresenter()).loadWordsMessages(0,true);
@@ -69,9 +70,9 @@ public class WordsMessageFragment extends BaseFragment implements BaseQuickAdapt
 
     private void initRefreshListeners() {
         // pull to refresh: start again from the first page
-        ((BaseRefreshWordsBinding) binding).refreshLayout.a(new com.scwang.smartrefresh.layout.b.d() {
+        ((BaseRefreshWordsBinding) binding).refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Resetting before the request makes showWordsMessages treat the reply as a fresh
                 // first page, so it replaces the list.
                 lastId = 0;
@@ -80,9 +81,9 @@ public class WordsMessageFragment extends BaseFragment implements BaseQuickAdapt
         });
 
         // load more: continue after the last loaded message
-        ((BaseRefreshWordsBinding) binding).refreshLayout.a(new com.scwang.smartrefresh.layout.b.b() {
+        ((BaseRefreshWordsBinding) binding).refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 ((WordsMessagePresenter)getPresenter()).loadWordsMessages(lastId,false);
 
             }
@@ -96,10 +97,10 @@ public class WordsMessageFragment extends BaseFragment implements BaseQuickAdapt
             // lastId is still 0 only on the first load or after a refresh, so the list is replaced
             // rather than appended to.
             if (lastId==0){
-                ((BaseRefreshWordsBinding) binding).refreshLayout.b();
+                ((BaseRefreshWordsBinding) binding).refreshLayout.finishRefresh();
                 messageAdapter.setNewData(wordsMessages);
             }else{
-                ((BaseRefreshWordsBinding) binding).refreshLayout.c();
+                ((BaseRefreshWordsBinding) binding).refreshLayout.finishLoadMore();
                 messageAdapter.addData(wordsMessages);
             }
             // The cursor moves to the id of the last item in this batch. For example, a batch
@@ -110,8 +111,8 @@ public class WordsMessageFragment extends BaseFragment implements BaseQuickAdapt
             // An empty first page shows the empty view. An empty later page only ends load-more
             // and keeps the items already loaded.
             if (lastId==0){
-                ((BaseRefreshWordsBinding) binding).refreshLayout.b();
-                ((BaseRefreshWordsBinding) binding).refreshLayout.c();
+                ((BaseRefreshWordsBinding) binding).refreshLayout.finishRefresh();
+                ((BaseRefreshWordsBinding) binding).refreshLayout.finishLoadMore();
 
                 // Inflated without a parent because the adapter hosts the empty view itself.
                 View emptyView = LayoutInflater.from(mActivity).inflate(R.layout.layout_no_data, null, false);
@@ -119,7 +120,7 @@ public class WordsMessageFragment extends BaseFragment implements BaseQuickAdapt
                 ((TextView) emptyView.findViewById(R.id.tv_next)).setVisibility(View.GONE);
                 messageAdapter.setEmptyView(emptyView);
             }else{
-                ((BaseRefreshWordsBinding) binding).refreshLayout.c();
+                ((BaseRefreshWordsBinding) binding).refreshLayout.finishLoadMore();
             }
         }
     }

@@ -1,0 +1,26 @@
+package com.galraren.www.click;
+
+import android.view.View;
+
+/**
+ * Click listener used by the bindings: passes its source id with the clicked view to the binding's
+ * callback, which switches on the id.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    final OnItemClickCallback mListener;
+    final int mSourceId;
+
+    public ItemClickListener(OnItemClickCallback listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(View callbackArg_0) {
+        mListener.onItemClick(mSourceId, callbackArg_0);
+    }
+
+    public interface OnItemClickCallback {
+        void onItemClick(int sourceId, View callbackArg_0);
+    }
+}
