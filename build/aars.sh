@@ -30,6 +30,6 @@ unpack "$t/aars-test.txt" "$t/test-classes"
 # the SmartRefreshLayout kernel names the old Support Library: point it at AndroidX
 java -cp "$(cat "$t/asm-classpath.txt")" build/Jetify.java "$t/classes/com/scwang"
 extra=$(IFS=:; echo "${pkgs[*]}")
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$extra" \
   -J "$t/generated-sources/r" -F "$t/resources.ap_"
