@@ -1,0 +1,87 @@
+package com.galraren.www;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.api.ApiServer;
+
+/**
+ * Runs the app under Robolectric against the API stand-in, which the app's setting galraren.api.url points
+ * at. Each test class runs in its own JVM (surefire reuseForks=false), since the app keeps its client and
+ * preferences context in statics.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public abstract class AppTestBase {
+
+    protected static ApiServer api;
+
+    @BeforeClass
+    public static void startApi() throws IOException {
+        if (api == null) {
+            api = ApiServer.start(0);
+            System.setProperty("galraren.api.url", api.baseUrl());
+        }
+    }
+
+    protected static <T extends Activity> T show(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Shows the activity that the app started last, as the phone would. */
+    protected static Activity showStarted(Class<? extends Activity> expected) {
+        Intent intent = nextStarted();
+        if (!expected.getName().equals(intent.getComponent().getClassName())) {
+            fail("started " + intent.getComponent().getClassName() + ", expected " + expected.getName());
+        }
+        return show(expected, intent);
+    }
+
+    /** The next activity the app started, from any thread, waiting for background calls. */
+    protected static Intent nextStarted() {
+        Intent[] found = new Intent[1];
+        waitFor(() -> (found[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return found[0];
+    }
+
+    /** Lets the main looper and the app's background calls run until the condition holds (10 s at most). */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static View view(Activity activity, String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        View v = activity.findViewById(id);
+        assertNotNull(idName, v);
+        return v;
+    }
+}
