@@ -178,8 +178,6 @@ final class Store {
         u.id = nextId("user");
         u.mobile = mobile;
         u.avatar = base + "files/avatar_" + u.id + ".png";
-        u.planId = str(list("plans").get(0), "id");
-        u.planStart = LocalDate.now();
         users.put(u.id, u);
         JsonObject rules = content.getAsJsonObject("rules");
         for (int i = 0; i < rules.get("invite_coupon_count").getAsInt(); i++) {
@@ -549,7 +547,7 @@ final class Store {
         return out;
     }
 
-    /** PlanModel: all plans (the user's checked) and the user's plan for the seven days from today. */
+    /** PlanModel: all plans (the user's checked) and the user's plan for the seven days from today, once picked. */
     JsonObject planJson(User u) {
         JsonArray planList = new JsonArray();
         for (JsonObject p : list("plans")) {
@@ -558,6 +556,12 @@ final class Store {
             i.addProperty("plan_title", str(p, "plan_title"));
             i.addProperty("checked", str(p, "id").equals(u.planId));
             planList.add(i);
+        }
+        JsonObject o = new JsonObject();
+        o.add("planList", planList);
+        if (u.planId == null) {
+            // A new user has no plan until one is picked (the plan tab then offers to begin one).
+            return o;
         }
         JsonObject plan = item("plans", u.planId);
         JsonArray days = plan.getAsJsonArray("days");
@@ -573,8 +577,6 @@ final class Store {
         JsonObject userPlan = new JsonObject();
         userPlan.addProperty("plan_title", str(plan, "plan_title"));
         userPlan.add("weekPlanList", week);
-        JsonObject o = new JsonObject();
-        o.add("planList", planList);
         o.add("userPlan", userPlan);
         return o;
     }

@@ -6,6 +6,8 @@
  * Started by stubs/phone/run (see the README). Commands:
  *   screen | tap ID | type ID TEXT | item ID N [CHILD-ID] | back | idle MS | wait MS | shot FILE | grant
  *   | pick FILE... | quit
+ * `item` takes the items of a RecyclerView, ListView, GridView or ViewPager; of another group (a tab bar), the
+ * clickable views inside it in order.
  */
 package standin.phone;
 
@@ -20,6 +22,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -127,7 +130,11 @@ public class Phone {
             } catch (Throwable e) {
                 out.println("error: " + e);
             }
-            manage();
+            try {
+                manage();
+            } catch (Throwable e) {
+                out.println("error: the app crashed: " + e);
+            }
             out.println("ok");
             out.flush();
         }
@@ -136,12 +143,16 @@ public class Phone {
 
     private void command(String line) throws Exception {
         String[] w = line.split(" ", 3);
+        if (stack.isEmpty()) {
+            out.println("the app is closed");
+            return;
+        }
         switch (w[0]) {
             case "screen":
                 screen();
                 break;
             case "tap":
-                find(w[1]).performClick();
+                clickable(find(w[1])).performClick();
                 settle(100);
                 break;
             case "type":
@@ -294,15 +305,37 @@ public class Phone {
         }
     }
 
+    /** The back key, sent to the top window as the phone sends it: down, then up. */
     private void back() {
-        View dialogRoot = topWindow();
-        for (Dialog d : dialogs()) {
-            if (d.getWindow() != null && d.getWindow().getDecorView() == dialogRoot) {
-                d.onBackPressed();
-                return;
+        View target = topWindow();
+        for (KeyEvent e : new KeyEvent[]{new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK),
+                new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)}) {
+            Dialog dialog = dialogOf(target);
+            if (dialog != null) {
+                dialog.dispatchKeyEvent(e);
+            } else {
+                top().get().dispatchKeyEvent(e);
             }
         }
-        top().get().onBackPressed();
+    }
+
+    private static Dialog dialogOf(View window) {
+        for (Dialog d : dialogs()) {
+            if (d.getWindow() != null && d.getWindow().getDecorView() == window) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    /** A touch lands on the view, and is handled by it or the nearest clickable view around it. */
+    private static View clickable(View v) {
+        for (View at = v; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (at.isClickable()) {
+                return at;
+            }
+        }
+        return v;
     }
 
     private void grant() {
@@ -526,6 +559,14 @@ public class Phone {
                 return;
             }
             itemView = list;
+        } else if (list instanceof ViewGroup) {
+            // Another group, such as a tab bar: its items are the clickable views inside, in order.
+            List<View> items = new ArrayList<>();
+            clickables(list, items);
+            if (n >= items.size()) {
+                throw new IllegalArgumentException("no item " + n);
+            }
+            itemView = items.get(n);
         } else {
             throw new IllegalArgumentException(w[1] + " is not a list");
         }
@@ -540,7 +581,24 @@ public class Phone {
         }
     }
 
+    private static void clickables(View v, List<View> found) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v.isClickable()) {
+            found.add(v);
+            return;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                clickables(g.getChildAt(i), found);
+            }
+        }
+    }
+
     private void shot(File file) throws Exception {
+        settle(300);
         View decor = top().get().getWindow().getDecorView();
         int width = Math.max(1, decor.getWidth());
         int height = Math.max(1, decor.getHeight());

@@ -38,9 +38,6 @@ public class CourseDesDialog extends DialogFragment implements View.OnClickListe
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        // The title feature must be requested before super.onActivityCreated, which sets the
-        // dialog's content view; requesting it after that throws.
-        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         super.onActivityCreated(savedInstanceState);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(getActivity(), R.color.color000000_5)));
         getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -48,6 +45,9 @@ public class CourseDesDialog extends DialogFragment implements View.OnClickListe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The title feature must be requested before the dialog's content view is set, which the
+        // fragment does right after this view is created; requesting it after that throws.
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         View root = inflater.inflate(R.layout.fragment_course_des_dialog, container);
         return root;
     }

@@ -27,9 +27,6 @@ public class CourseDialog extends DialogFragment implements View.OnClickListener
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        // Must come before super.onActivityCreated, because the feature cannot be requested after
-        // the content view is set.
-        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         super.onActivityCreated(savedInstanceState);
         // A transparent background lets the layout decide everything shown around its content.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -38,6 +35,9 @@ public class CourseDialog extends DialogFragment implements View.OnClickListener
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The title feature must be requested before the dialog's content view is set, which the
+        // fragment does right after this view is created; requesting it after that throws.
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         View root = inflater.inflate(R.layout.fragment_course_dialog, container);
         return root;
     }
