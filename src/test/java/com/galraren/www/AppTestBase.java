@@ -9,6 +9,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galraren.www.model.CommonModel;
+import com.galraren.www.network.MainRepository;
+import com.galraren.www.util.SaveInfoToSPUtil;
+import com.google.gson.JsonObject;
+
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -83,5 +90,34 @@ public abstract class AppTestBase {
         View v = activity.findViewById(id);
         assertNotNull(idName, v);
         return v;
+    }
+
+    /**
+     * Logs the phone's user in through the app's own calls and saves the session as LoginActivity does; a VIP
+     * user has paid a VIP order (paid in the API stand-in) first.
+     */
+    protected static void logIn(String phone, boolean vip) {
+        MainRepository repository = MainRepository.getInstance();
+        repository.getValidateCode(phone).blockingFirst();
+        CommonModel login = repository.loginByPhone(phone, api.lastCode(phone)).blockingFirst().data;
+        SaveInfoToSPUtil.saveUserToken(login.getToken());
+        if (vip) {
+            JsonObject order = repository.createOrder("1", "WXPAY").blockingFirst().data;
+            ApiServer.payOrderForTest(order.get("out_trade_no").getAsString());
+        }
+        SaveInfoToSPUtil.saveUserInfo(repository.getUserInfo().blockingFirst().data);
+    }
+
+    /** Item n of a list, laid out as the phone lays it out. */
+    protected static View item(View list, int n) {
+        RecyclerView r = (RecyclerView) list;
+        r.scrollToPosition(n);
+        shadowOf(Looper.getMainLooper()).idle();
+        r.measure(View.MeasureSpec.makeMeasureSpec(r.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(r.getHeight(), View.MeasureSpec.EXACTLY));
+        r.layout(r.getLeft(), r.getTop(), r.getRight(), r.getBottom());
+        RecyclerView.ViewHolder holder = r.findViewHolderForAdapterPosition(n);
+        assertNotNull("item " + n, holder);
+        return holder.itemView;
     }
 }

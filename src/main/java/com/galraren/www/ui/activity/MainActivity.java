@@ -46,6 +46,11 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MainActivity extends BaseActivity implements SettingContract.View2 {
 
+    /**
+     * Tab asked for by ChangeTabEvent while this screen was stopped; -1 when none.
+     */
+    private int pendingTab = -1;
+
     @Override
     protected BasePresenterImpl createPresenter() {
         return newPresenter();
@@ -190,12 +195,26 @@ public class MainActivity extends BaseActivity implements SettingContract.View2 
 
     /**
      * Delivered on the main thread because it changes the tab view; a position outside 0 to 3 is
-     * passed straight to the tab layout unchecked.
+     * passed straight to the tab layout unchecked. Posted by another screen while this one is
+     * stopped, the switch waits for onStart, since the fragment manager refuses commits until then.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventChangeTab(ChangeTabEvent event) {
         if (event != null) {
+            if (getSupportFragmentManager().isStateSaved()) {
+                pendingTab = event.position;
+                return;
+            }
             ((TabLayoutBindingBase) binding).tabLayout.setCurrentTab(event.position);
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (pendingTab >= 0) {
+            ((TabLayoutBindingBase) binding).tabLayout.setCurrentTab(pendingTab);
+            pendingTab = -1;
         }
     }
 

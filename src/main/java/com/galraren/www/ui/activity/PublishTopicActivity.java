@@ -158,6 +158,8 @@ public class PublishTopicActivity extends BaseActivity implements RefreshContrac
                 // Publishing goes ahead if there is text or at least one photo.
                 if (TextUtils.isEmpty(content) && selectedMedia.size() == 0) {
                     ToastUtils.showShort("没有要发表的内容");
+                    // 恢复占位符，否则添加图片的入口失效
+                    selectedMedia.add(placeholderMedia);
                 } else {
                     ((PublishTopicPresenter) getPresenter()).publishWithPhotos(content, selectedMedia);
                 }
