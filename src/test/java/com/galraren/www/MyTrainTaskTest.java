@@ -1,0 +1,42 @@
+package com.galraren.www;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galraren.www.network.MainRepository;
+import com.galraren.www.ui.activity.MyTaskActivity;
+import com.galraren.www.ui.activity.MyTrainActivity;
+
+import org.junit.Test;
+
+/** J20: a finished course is listed in my training; its task, answered in et_task, becomes 已完成. */
+public class MyTrainTaskTest extends AppTestBase {
+
+    @Test
+    public void theTrainingIsListedAndItsTaskIsFinishedWithAnAnswer() {
+        logIn("13600000201", false);
+        MainRepository.getInstance().uploadTrainReport("1", "300",
+                "{\"firstScore\":{},\"secondScore\":{},\"stepslog\":[]}").blockingFirst();
+
+        Activity trains = show(MyTrainActivity.class, null);
+        RecyclerView trainList = (RecyclerView) view(trains, "recyclerView");
+        waitFor(() -> trainList.getAdapter().getItemCount() == 1);
+        assertEquals("第1次", ((TextView) item(trainList, 0).findViewById(R.id.tv_my_train_count)).getText().toString());
+
+        Activity tasks = show(MyTaskActivity.class, null);
+        RecyclerView taskList = (RecyclerView) view(tasks, "recyclerView");
+        waitFor(() -> taskList.getAdapter().getItemCount() == 1);
+        View task = item(taskList, 0);
+        assertTrue(((TextView) task.findViewById(R.id.tv_my_task_count)).getText().toString().endsWith("项待完成"));
+        ((EditText) task.findViewById(R.id.et_task)).setText("我学会了深呼吸");
+        task.findViewById(R.id.tv_task_complete).performClick();
+        waitFor(() -> "已完成".contentEquals(((TextView) item(taskList, 0).findViewById(R.id.tv_my_task_count)).getText()));
+    }
+}
