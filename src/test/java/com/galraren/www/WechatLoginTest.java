@@ -16,6 +16,8 @@ import com.galraren.www.util.SaveInfoToSPUtil;
 import com.galraren.www.wxapi.WXEntryActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** J5: a new WeChat user binds a phone and sets up the profile; the same WeChat user later goes to Main. */
 public class WechatLoginTest extends AppTestBase {
@@ -43,11 +45,15 @@ public class WechatLoginTest extends AppTestBase {
 
     /** Taps WeChat sign-in, lets WeChat's answer reach the app, and shows the screen the login choice opens. */
     private static Activity wechatLogin() {
-        Activity choice = show(SelectLoginWayActivity.class, null);
+        ActivityController<SelectLoginWayActivity> controller =
+                Robolectric.buildActivity(SelectLoginWayActivity.class).setup();
+        Activity choice = controller.get();
         view(choice, "rl_wx_login").performClick();
         show(WXEntryActivity.class, nextStarted());
         Intent next = nextStarted();
         assertTrue(choice.isFinishing());
+        // As on a phone, the finished screen is destroyed and stops listening for WeChat's answers.
+        controller.pause().stop().destroy();
         return show(classOf(next), next);
     }
 
