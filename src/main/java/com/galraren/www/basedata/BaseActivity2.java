@@ -9,7 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Same as BaseActivity, typed: P is the presenter, V the view (the screen itself), B the binding.
+ * Base of the screens, typed: P is the presenter, V the view (the screen itself), B the binding. The
+ * layout from initContentView is bound into binding, the presenter comes from createPresenter, then
+ * init runs.
  */
 public abstract class BaseActivity2<P extends BasePresenterImpl, V, B extends ViewDataBinding> extends AppCompatActivity {
     protected B binding;

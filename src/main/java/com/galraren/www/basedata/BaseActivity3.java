@@ -1,52 +1,9 @@
 package com.galraren.www.basedata;
 
-import android.os.Bundle;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * Same as BaseActivity, typed: P is the presenter, B the binding.
  */
-public abstract class BaseActivity3<P extends BasePresenterImpl, B extends ViewDataBinding> extends AppCompatActivity {
-    protected B binding;
-    private P presenter;
-
-    protected abstract P createPresenter();
-
-    protected abstract void init(Bundle savedInstanceState);
-
-    public abstract int initContentView();
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, initContentView());
-        presenter = createPresenter();
-        init(savedInstanceState);
-    }
-
-    public P getPresenter() {
-        return presenter;
-    }
-
-    /**
-     * Registers this screen with EventBus; it is unregistered in onDestroy.
-     */
-    protected void registerEventListener() {
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
-        }
-        super.onDestroy();
-    }
+public abstract class BaseActivity3<P extends BasePresenterImpl, B extends ViewDataBinding> extends BaseActivity2<P, Object, B> {
 }

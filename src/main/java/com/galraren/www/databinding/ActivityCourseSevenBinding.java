@@ -7,14 +7,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galraren.www.R;
-import com.galraren.www.generated.callback.OnItemClickListener;
 import com.galraren.www.widget.OnViewClickListener;
 
 /**
@@ -22,7 +20,7 @@ import com.galraren.www.widget.OnViewClickListener;
  * the single-answer group, the four multi-answer rows and the included audio bottom bar. Clicks go
  * to one OnViewClickListener.
  */
-public class ActivityCourseSevenBinding extends ViewDataBinding implements OnItemClickListener.OnItemClickCallback {
+public class ActivityCourseSevenBinding extends CoursePageBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(23);
 
@@ -54,7 +52,6 @@ public class ActivityCourseSevenBinding extends ViewDataBinding implements OnIte
         viewIds.put(R.id.cb_question4, 22);
     }
 
-    public final ImageView ivBack;
     public final TextView tvCourseFiveReady;
     public final AudioBottomBaseBinding bottomInclude;
     public final ImageView ivCoverTop;
@@ -77,28 +74,14 @@ public class ActivityCourseSevenBinding extends ViewDataBinding implements OnIte
     public final CheckBox cbQuestion3;
     public final CheckBox cbQuestion4;
 
-    private OnViewClickListener clickListener;
-
-    // views
-    private final RelativeLayout rootLayout;
-    private long mDirtyFlags = -1;
-
-    // listeners
-    private final View.OnClickListener clickListener1;
-    private final View.OnClickListener clickListener2;
-
     public ActivityCourseSevenBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, includes, viewIds));
     }
 
     private ActivityCourseSevenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1);
-        this.ivBack = (ImageView) bindings[1];
-        this.ivBack.setTag(null);
+        super(bindingComponent, root, bindings, (AudioBottomBaseBinding) bindings[3]);
         this.tvCourseFiveReady = (TextView) bindings[2];
-        this.tvCourseFiveReady.setTag(null);
         this.bottomInclude = (AudioBottomBaseBinding) bindings[3];
-        setContainedBinding(this.bottomInclude);
         this.ivCoverTop = (ImageView) bindings[4];
         this.tvSlogan = (TextView) bindings[5];
         this.singleAnswerGroup = (RadioGroup) bindings[6];
@@ -118,79 +101,9 @@ public class ActivityCourseSevenBinding extends ViewDataBinding implements OnIte
         this.cbQuestion2 = (CheckBox) bindings[20];
         this.cbQuestion3 = (CheckBox) bindings[21];
         this.cbQuestion4 = (CheckBox) bindings[22];
-        this.rootLayout = (RelativeLayout) bindings[0];
-        this.rootLayout.setTag(null);
-        setRootTag(root);
-        // The numbers 1 and 2 are the source ids that onItemClick switches on.
-        clickListener1 = new OnItemClickListener(this, 1);
-        clickListener2 = new OnItemClickListener(this, 2);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            // Bit 0x4 means full rebind and 0x2 is the listener flag.
-            mDirtyFlags = 0x4L;
-        }
-        bottomInclude.invalidateAll();
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        if (bottomInclude.hasPendingBindings()) {
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 
     public void setClickHandler(OnViewClickListener clickListener) {
-        this.clickListener = clickListener;
-        synchronized(this) {
-            mDirtyFlags |= 0x2L;
-        }
-        notifyPropertyChanged(1);
-        super.requestRebind();
+        setClickListener(clickListener);
     }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized(this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        // The click listeners are attached only on a full rebind, as they forward to the current
-        // listener when clicked.
-        if ((dirtyFlags & 0x4L) != 0) {
-            this.ivBack.setOnClickListener(this.clickListener1);
-            this.tvCourseFiveReady.setOnClickListener(this.clickListener2);
-        }
-        executeBindingsOn(bottomInclude);
-    }
-
-    @Override
-    public final void onItemClick(int sourceId, View view) {
-        OnViewClickListener listener = clickListener;
-        if (listener != null) {
-            listener.onClick(view);
-        }
-    }
-
 }

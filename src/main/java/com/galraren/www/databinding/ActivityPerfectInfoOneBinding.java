@@ -11,13 +11,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galraren.www.R;
-import com.galraren.www.widget.OnViewClickListener;
 
 /**
  * Binding for the gender and birthday step; the two gender rows, the birthday row and the next
  * icon click through to the listener.
  */
-public class ActivityPerfectInfoOneBinding extends ViewDataBinding {
+public class ActivityPerfectInfoOneBinding extends ClickViewsBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -51,16 +50,12 @@ public class ActivityPerfectInfoOneBinding extends ViewDataBinding {
 
   public final ImageView ivNext;
 
-  protected OnViewClickListener mClickListener;
-
-  private long mDirtyFlags = -1L;
-
   public ActivityPerfectInfoOneBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private ActivityPerfectInfoOneBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     this.llFemale = (LinearLayout) bindings[1];
     this.ivFemale = (ImageView) bindings[2];
     this.llMale = (LinearLayout) bindings[3];
@@ -75,61 +70,7 @@ public class ActivityPerfectInfoOneBinding extends ViewDataBinding {
   }
 
   @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 2L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      if (mDirtyFlags != 0) {
-        return true;
-      }
-    }
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    // Id 1 is the click listener, as notified in setClickListener.
-    if (variableId == 1) {
-      setClickListener((OnViewClickListener) variable);
-      return true;
-    }
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  public void setClickListener(OnViewClickListener ClickListener) {
-    this.mClickListener = ClickListener;
-    synchronized (this) {
-      mDirtyFlags |= 1L;
-    }
-    notifyPropertyChanged(1);
-    super.requestRebind();
-  }
-
-  @Override
-  protected void executeBindings() {
-    long dirtyFlags = 0;
-    synchronized (this) {
-      dirtyFlags = mDirtyFlags;
-      mDirtyFlags = 0;
-    }
-    OnViewClickListener mClickListener = this.mClickListener;
-    // The listener itself is set on the views, so it is set again whenever it changes.
-    if ((dirtyFlags & 0x3L) != 0) {
-      this.llFemale.setOnClickListener(mClickListener);
-      this.llMale.setOnClickListener(mClickListener);
-      this.rlSelectBirth.setOnClickListener(mClickListener);
-      this.ivNext.setOnClickListener(mClickListener);
-    }
+  protected View[] clickViews() {
+    return new View[] {this.llFemale, this.llMale, this.rlSelectBirth, this.ivNext};
   }
 }

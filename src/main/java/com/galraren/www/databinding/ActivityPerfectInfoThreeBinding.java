@@ -10,13 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galraren.www.R;
-import com.galraren.www.widget.OnViewClickListener;
 
 /**
  * Binding for the interest label step; the next icon clicks through to the listener, the back
  * icon is wired by the screen itself.
  */
-public class ActivityPerfectInfoThreeBinding extends ViewDataBinding {
+public class ActivityPerfectInfoThreeBinding extends ClickViewsBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -36,18 +35,14 @@ public class ActivityPerfectInfoThreeBinding extends ViewDataBinding {
 
   public final ImageView ivNext;
 
-  protected OnViewClickListener mClickListener;
-
   private final RelativeLayout mboundView0;
-
-  private long mDirtyFlags = -1L;
 
   public ActivityPerfectInfoThreeBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ActivityPerfectInfoThreeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     this.ivBack = (ImageView) bindings[1];
     this.rvLabels = (RecyclerView) bindings[2];
     this.ivNext = (ImageView) bindings[3];
@@ -58,58 +53,7 @@ public class ActivityPerfectInfoThreeBinding extends ViewDataBinding {
   }
 
   @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 2L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      if (mDirtyFlags != 0) {
-        return true;
-      }
-    }
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    // Id 1 is the click listener, as notified in setClickListener.
-    if (variableId == 1) {
-      setClickListener((OnViewClickListener) variable);
-      return true;
-    }
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  public void setClickListener(OnViewClickListener ClickListener) {
-    this.mClickListener = ClickListener;
-    synchronized (this) {
-      mDirtyFlags |= 1L;
-    }
-    notifyPropertyChanged(1);
-    super.requestRebind();
-  }
-
-  @Override
-  protected void executeBindings() {
-    long dirtyFlags = 0;
-    synchronized (this) {
-      dirtyFlags = mDirtyFlags;
-      mDirtyFlags = 0;
-    }
-    OnViewClickListener mClickListener = this.mClickListener;
-    // The listener itself is set on the views, so it is set again whenever it changes.
-    if ((dirtyFlags & 0x3L) != 0) {
-      this.ivNext.setOnClickListener(mClickListener);
-    }
+  protected View[] clickViews() {
+    return new View[] {this.ivNext};
   }
 }

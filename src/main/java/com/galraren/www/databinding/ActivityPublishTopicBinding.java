@@ -12,13 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galraren.www.R;
-import com.galraren.www.widget.OnViewClickListener;
 
 /**
  * Binding for the publish topic layout; the back icon and the publish text click through to the
  * listener.
  */
-public class ActivityPublishTopicBinding extends ViewDataBinding {
+public class ActivityPublishTopicBinding extends ClickViewsBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -43,16 +42,12 @@ public class ActivityPublishTopicBinding extends ViewDataBinding {
 
   public final RecyclerView rvPhoto;
 
-  protected OnViewClickListener mClickListener;
-
-  private long mDirtyFlags = -1L;
-
   public ActivityPublishTopicBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private ActivityPublishTopicBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     this.ivLeftBack = (ImageView) bindings[1];
     this.tvPublish = (TextView) bindings[2];
     this.etContent = (EditText) bindings[3];
@@ -64,58 +59,7 @@ public class ActivityPublishTopicBinding extends ViewDataBinding {
   }
 
   @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 2L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      if (mDirtyFlags != 0) {
-        return true;
-      }
-    }
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    // Id 1 is the click listener, as notified in setClickListener.
-    if (variableId == 1) {
-      setClickListener((OnViewClickListener) variable);
-      return true;
-    }
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  public void setClickListener(OnViewClickListener ClickListener) {
-    this.mClickListener = ClickListener;
-    synchronized (this) {
-      mDirtyFlags |= 1L;
-    }
-    notifyPropertyChanged(1);
-    super.requestRebind();
-  }
-
-  @Override
-  protected void executeBindings() {
-    long dirtyFlags = 0;
-    synchronized (this) {
-      dirtyFlags = mDirtyFlags;
-      mDirtyFlags = 0;
-    }
-    OnViewClickListener mClickListener = this.mClickListener;
-    if ((dirtyFlags & 0x3L) != 0) {
-      this.ivLeftBack.setOnClickListener(mClickListener);
-      this.tvPublish.setOnClickListener(mClickListener);
-    }
+  protected View[] clickViews() {
+    return new View[] {this.ivLeftBack, this.tvPublish};
   }
 }

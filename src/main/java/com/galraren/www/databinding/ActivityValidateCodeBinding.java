@@ -17,7 +17,7 @@ import com.galraren.www.widget.OnViewClickListener;
  * Binding for the validate code layout; the back icon, the get-code text and the next icon all
  * click through to the handler.
  */
-public class ActivityValidateCodeBinding extends ViewDataBinding {
+public class ActivityValidateCodeBinding extends ClickViewsBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -46,18 +46,14 @@ public class ActivityValidateCodeBinding extends ViewDataBinding {
 
   public final ImageView ivNext;
 
-  protected OnViewClickListener mHandler;
-
   private final RelativeLayout mboundView0;
-
-  private long mDirtyFlags = -1L;
 
   public ActivityValidateCodeBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private ActivityValidateCodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     this.ivLeftBack = (ImageView) bindings[1];
     this.phoneText = (TextView) bindings[2];
     this.codeInput = (EditText) bindings[3];
@@ -71,60 +67,11 @@ public class ActivityValidateCodeBinding extends ViewDataBinding {
   }
 
   @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 2L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      if (mDirtyFlags != 0) {
-        return true;
-      }
-    }
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    // Id 1 is the handler, as notified in setHandler.
-    if (variableId == 1) {
-      setHandler((OnViewClickListener) variable);
-      return true;
-    }
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+  protected View[] clickViews() {
+    return new View[] {this.ivLeftBack, this.getCodeView, this.ivNext};
   }
 
   public void setHandler(OnViewClickListener Handler) {
-    this.mHandler = Handler;
-    synchronized (this) {
-      mDirtyFlags |= 1L;
-    }
-    notifyPropertyChanged(1);
-    super.requestRebind();
-  }
-
-  @Override
-  protected void executeBindings() {
-    long dirtyFlags = 0;
-    synchronized (this) {
-      dirtyFlags = mDirtyFlags;
-      mDirtyFlags = 0;
-    }
-    OnViewClickListener mHandler = this.mHandler;
-    // The handler itself is the click listener, so it is set again whenever it changes.
-    if ((dirtyFlags & 0x3L) != 0) {
-      this.ivLeftBack.setOnClickListener(mHandler);
-      this.getCodeView.setOnClickListener(mHandler);
-      this.ivNext.setOnClickListener(mHandler);
-    }
+    setClickListener(Handler);
   }
 }

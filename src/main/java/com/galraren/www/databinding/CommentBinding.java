@@ -15,7 +15,7 @@ import com.galraren.www.R;
  * Binding for the comment popup layout. CommentUtils inflates the layout without it, so only the
  * mapper creates it.
  */
-public class CommentBinding extends ViewDataBinding {
+public class CommentBinding extends NoVariablesBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -37,14 +37,13 @@ public class CommentBinding extends ViewDataBinding {
 
   public final TextView tvConfirm;
 
-  private long mDirtyFlags = -1L;
 
   public CommentBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private CommentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     this.etDiscuss = (EditText) bindings[1];
     this.tvContain = (TextView) bindings[2];
     this.tvConfirm = (TextView) bindings[3];
@@ -52,40 +51,5 @@ public class CommentBinding extends ViewDataBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      if (mDirtyFlags != 0) {
-        return true;
-      }
-    }
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      mDirtyFlags = 0;
-    }
   }
 }

@@ -14,7 +14,7 @@ import com.galraren.www.R;
  * Binding for the coupon list banner header. CouponListActivity inflates the layout without it, so
  * only the mapper creates it.
  */
-public class CouponListBannerBinding extends ViewDataBinding {
+public class CouponListBannerBinding extends NoVariablesBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -30,53 +30,17 @@ public class CouponListBannerBinding extends ViewDataBinding {
 
   public final ImageView ivCommunityOne;
 
-  private long mDirtyFlags = -1L;
 
   public CouponListBannerBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private CouponListBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     this.ivCommunityOne = (ImageView) bindings[1];
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      if (mDirtyFlags != 0) {
-        return true;
-      }
-    }
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      mDirtyFlags = 0;
-    }
   }
 }

@@ -11,13 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galraren.www.R;
-import com.galraren.www.widget.OnViewClickListener;
 
 /**
  * Binding for the plan change layout; the back icon and the next text click through to the
  * listener.
  */
-public class PlanChangeBinding extends ViewDataBinding {
+public class PlanChangeBinding extends ClickViewsBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -37,18 +36,14 @@ public class PlanChangeBinding extends ViewDataBinding {
 
   public final RecyclerView rvPlans;
 
-  protected OnViewClickListener mClickListener;
-
   private final RelativeLayout mboundView0;
-
-  private long mDirtyFlags = -1L;
 
   public PlanChangeBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private PlanChangeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     this.ivChangeBack = (ImageView) bindings[1];
     this.tvChangeNext = (TextView) bindings[2];
     this.rvPlans = (RecyclerView) bindings[3];
@@ -59,59 +54,7 @@ public class PlanChangeBinding extends ViewDataBinding {
   }
 
   @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 2L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      if (mDirtyFlags != 0) {
-        return true;
-      }
-    }
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    // Id 1 is the click listener, as notified in setClickListener.
-    if (variableId == 1) {
-      setClickListener((OnViewClickListener) variable);
-      return true;
-    }
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  public void setClickListener(OnViewClickListener ClickListener) {
-    this.mClickListener = ClickListener;
-    synchronized (this) {
-      mDirtyFlags |= 1L;
-    }
-    notifyPropertyChanged(1);
-    super.requestRebind();
-  }
-
-  @Override
-  protected void executeBindings() {
-    long dirtyFlags = 0;
-    synchronized (this) {
-      dirtyFlags = mDirtyFlags;
-      mDirtyFlags = 0;
-    }
-    OnViewClickListener mClickListener = this.mClickListener;
-    // The listener itself is set on the views, so it is set again whenever it changes.
-    if ((dirtyFlags & 0x3L) != 0) {
-      this.ivChangeBack.setOnClickListener(mClickListener);
-      this.tvChangeNext.setOnClickListener(mClickListener);
-    }
+  protected View[] clickViews() {
+    return new View[] {this.ivChangeBack, this.tvChangeNext};
   }
 }
