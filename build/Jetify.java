@@ -11,7 +11,7 @@ import java.util.stream.Stream;
 
 /**
  * Points the classes under a folder from the old Support Library names at AndroidX (what Android's
- * jetifier does): the served SmartRefreshLayout kernel was built against android.support.
+ * jetifier does): the served SmartRefreshLayout kernel, header and footer were built against android.support.
  * Usage: java -cp ASM Jetify.java FOLDER
  */
 public class Jetify {
@@ -19,6 +19,7 @@ public class Jetify {
     static final String[][] PREFIXES = {
             {"android/support/annotation/", "androidx/annotation/"},
             {"android/support/v4/content/", "androidx/core/content/"},
+            {"android/support/v4/graphics/", "androidx/core/graphics/"},
             {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
             {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
             {"android/support/v4/view/", "androidx/core/view/"},

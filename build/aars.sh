@@ -27,7 +27,7 @@ unpack() { # aar list file, classes dir
 }
 unpack "$t/aars-main.txt" "$t/classes"
 unpack "$t/aars-test.txt" "$t/test-classes"
-# the SmartRefreshLayout kernel names the old Support Library: point it at AndroidX
+# the SmartRefreshLayout kernel, header and footer name the old Support Library: point them at AndroidX
 java -cp "$(cat "$t/asm-classpath.txt")" build/Jetify.java "$t/classes/com/scwang"
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${res[@]}" \

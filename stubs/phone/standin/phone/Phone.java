@@ -4,10 +4,11 @@
  * each command acts as the phone's activity manager (starts, finishes, results, permissions, the photo picker).
  * It starts the API stand-in (standin.api.ApiServer) and points the app's setting galraren.api.url at it.
  * Started by stubs/phone/run (see the README). Commands:
- *   screen | tap ID | type ID TEXT | item ID N [CHILD-ID] | back | idle MS | wait MS | shot FILE | grant
- *   | pick FILE... | quit
+ *   screen | tap ID | type ID TEXT | item ID N [CHILD-ID] | drag ID DX DY | back | idle MS | wait MS | shot FILE
+ *   | grant | pick FILE... | quit
  * `item` takes the items of a RecyclerView, ListView, GridView or ViewPager; of another group (a tab bar), the
- * clickable views inside it in order.
+ * clickable views inside it in order. Any ID may be written ID:N, the N-th shown view (from 0) with that id in the
+ * order `screen` prints them; a plain ID is the first in the topmost window that has one.
  */
 package standin.phone;
 
@@ -21,8 +22,11 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -61,6 +65,7 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -161,6 +166,11 @@ public class Phone {
                 break;
             case "item":
                 item(line.split(" "));
+                settle(100);
+                break;
+            case "drag":
+                String[] d = line.split(" ");
+                drag(find(d[1]), Float.parseFloat(d[2]), Float.parseFloat(d[3]));
                 settle(100);
                 break;
             case "back":
@@ -317,6 +327,34 @@ public class Phone {
                 top().get().dispatchKeyEvent(e);
             }
         }
+    }
+
+    /**
+     * A finger put down on the view's middle, moved by dx, dy in steps with the app's time passing, and lifted;
+     * a view inside a scrolled page is scrolled into sight first, as `item` does with a list's items.
+     */
+    public static void drag(View v, float dx, float dy) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        View window = v.getRootView();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        touch(window, down, MotionEvent.ACTION_DOWN, x, y);
+        int steps = 20;
+        for (int i = 1; i <= steps; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            touch(window, down, MotionEvent.ACTION_MOVE, x + dx * i / steps, y + dy * i / steps);
+        }
+        touch(window, down, MotionEvent.ACTION_UP, x + dx, y + dy);
+    }
+
+    private static void touch(View window, long down, int action, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        window.dispatchTouchEvent(e);
+        e.recycle();
     }
 
     private static Dialog dialogOf(View window) {
@@ -498,35 +536,42 @@ public class Phone {
         }
     }
 
-    /** The shown view with this id name, topmost window first. */
-    private View find(String idName) {
-        List<View> w = shownWindows();
-        for (int i = w.size() - 1; i >= 0; i--) {
-            View found = findIn(w.get(i), idName);
-            if (found != null) {
-                return found;
-            }
+    /** The shown view with this ID or ID:N; a plain ID is the first in the topmost window that has one. */
+    private View find(String spec) {
+        List<View> windows = shownWindows();
+        if (!spec.contains(":")) {
+            Collections.reverse(windows);
         }
-        throw new IllegalArgumentException("no shown view " + idName);
+        return findIn(windows, spec);
     }
 
-    private static View findIn(View v, String idName) {
+    /** The N-th shown view of ID:N (the first of a plain ID) under the roots, in the order `screen` prints them. */
+    private static View findIn(List<View> roots, String spec) {
+        String[] p = spec.split(":");
+        List<View> found = new ArrayList<>();
+        for (View root : roots) {
+            collect(root, p[0], found);
+        }
+        int n = p.length > 1 ? Integer.parseInt(p[1]) : 0;
+        if (n >= found.size()) {
+            throw new IllegalArgumentException("no shown view " + spec);
+        }
+        return found.get(n);
+    }
+
+    private static void collect(View v, String idName, List<View> found) {
         if (v.getVisibility() != View.VISIBLE) {
-            return null;
+            return;
         }
         if (idName.equals(idName(v))) {
-            return v;
+            found.add(v);
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View found = findIn(g.getChildAt(i), idName);
-                if (found != null) {
-                    return found;
-                }
+                collect(g.getChildAt(i), idName, found);
             }
         }
-        return null;
     }
 
     private void item(String[] w) {
@@ -571,11 +616,7 @@ public class Phone {
             throw new IllegalArgumentException(w[1] + " is not a list");
         }
         if (w.length > 3) {
-            View child = findIn(itemView, w[3]);
-            if (child == null) {
-                throw new IllegalArgumentException("no " + w[3] + " in item " + n);
-            }
-            child.performClick();
+            findIn(List.of(itemView), w[3]).performClick();
         } else {
             itemView.performClick();
         }
