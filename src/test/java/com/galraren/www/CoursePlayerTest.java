@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -50,11 +51,21 @@ public class CoursePlayerTest extends AppTestBase {
         ready.performClick();
 
         Activity second = showStarted(TrainSecondStepActivity.class);
+        // a finger put down on the radar's centre scores nothing; drawn out to the right, it gives that axis full marks
+        View radar = view(second, "abilityView");
+        float x = radar.getWidth() / 2f;
+        float y = radar.getHeight() / 2f;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            radar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+            x = radar.getWidth();
+        }
         view(second, "tv_course_second_ready").performClick();
         Intent third = nextStarted();
         assertEquals(TrainThreeStepActivity.class.getName(), third.getComponent().getClassName());
         TrainCourseModel course = (TrainCourseModel) third.getSerializableExtra("CourseDetailModel");
         assertEquals(4, course.getFirstScore().size());
+        assertEquals(Integer.valueOf(9), course.getFirstScore().get("情绪状态"));
+        assertEquals(Integer.valueOf(4), course.getFirstScore().get("专注程度"));
 
         // past steps 3 to 5: step 5 (index 4) leaves for the screen of the next step's template
         ToggleToActivity.toTrainWhichStepActivity(show(TrainThreeStepActivity.class, third), course, 4);

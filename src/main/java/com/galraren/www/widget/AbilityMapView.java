@@ -156,6 +156,10 @@ public class AbilityMapView extends View {
                 getParent().requestDisallowInterceptTouchEvent(true);
                 float dx = event.getX() - centerX;
                 float dy = event.getY() - centerY;
+                if (dx == 0 && dy == 0) {
+                    // 正中心没有最近的轴，不打分
+                    return true;
+                }
                 int count = ability.length;
                 // 离手指方向最近的轴
                 int index = 0;
