@@ -193,7 +193,7 @@ public class MineFragment extends BaseFragment implements MineTrainContract.View
 
             case R.id.tv_exchange:
                 //我的兑换
-                ToggleToActivity.toCouponListActivity(mActivity);
+                ToggleToActivity.toExchangeCodeActivity(mActivity);
                 break;
 
             case R.id.tv_order:
