@@ -16,6 +16,8 @@ import com.galraren.www.network.MainRepository;
 import com.galraren.www.util.SaveInfoToSPUtil;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +27,10 @@ import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import standin.api.ApiServer;
 
@@ -45,6 +50,41 @@ public abstract class AppTestBase {
         if (api == null) {
             api = ApiServer.start(0);
             System.setProperty("galraren.api.url", api.baseUrl());
+        }
+    }
+
+    private final List<Throwable> crashes = new ArrayList<>();
+
+    /** What the main thread throws past the app (as RxJava hands on an error in a callback) would crash a phone. */
+    @Before
+    public void catchCrashes() {
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+    }
+
+    @After
+    public void noCrash() {
+        if (!crashes.isEmpty()) {
+            throw new AssertionError("the app crashed", crashes.get(0));
+        }
+    }
+
+    private static JsonObject served;
+
+    /** Changes the content that the API stand-in serves, for this test alone. */
+    protected static void editContent(Consumer<JsonObject> edit) {
+        api.editContent(content -> {
+            if (served == null) {
+                served = content.deepCopy();
+            }
+            edit.accept(content);
+        });
+    }
+
+    @After
+    public void restoreContent() {
+        if (served != null) {
+            api.editContent(content -> served.entrySet().forEach(e -> content.add(e.getKey(), e.getValue())));
+            served = null;
         }
     }
 

@@ -53,6 +53,19 @@ public class BuyVipTest extends AppTestBase {
         assertEquals(1, MainRepository.getInstance().getUserInfo().blockingFirst().data.getVip_state());
     }
 
+    /** A banner map without the VIP page's banner lists the SKUs, with no banner. */
+    @Test
+    public void theSkusAreListedWithoutAVipBanner() throws InterruptedException {
+        logIn("13600000232", false);
+        editContent(content -> content.getAsJsonObject("banners").remove("VIP_CHARGE_PAGE_BANNER"));
+        BuyVipActivity buy = show(BuyVipActivity.class, null);
+        RecyclerView list = (RecyclerView) view(buy, "rv_buy_vip");
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, view(buy, "iv_buy_vip_des").getVisibility());
+    }
+
     /**
      * Taps the first SKU and Alipay, and runs the main thread task by task until the app holds the new order, so
      * the Alipay answer is not handled yet; returns the order's number.

@@ -7,11 +7,15 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galraren.www.ui.activity.CateGoryActivity;
 import com.galraren.www.ui.activity.MainActivity;
 import com.galraren.www.ui.activity.TrainFirstStepActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 
@@ -39,6 +43,29 @@ public class CategoryTest extends AppTestBase {
 
         item(right, 0).findViewById(R.id.iv_recommend).performClick();
         assertCourseOpened("4", nextStarted());
+    }
+
+    /** With no banner over them, four categories of four courses each: a middle one scrolls its own courses to the top. */
+    @Test
+    public void withoutTheBannerAMiddleCategoryScrollsToItsCourses() {
+        logIn("13600000011", false);
+        editContent(content -> {
+            content.getAsJsonObject("banners").remove("CATEGORY_PRACTICE_BANNER");
+            JsonArray groups = content.getAsJsonArray("categories");
+            groups.add(groups.get(0).deepCopy());
+            for (JsonElement group : groups) {
+                group.getAsJsonObject().add("courses", JsonParser.parseString("[\"1\",\"2\",\"3\",\"4\"]"));
+            }
+        });
+        Activity categories = show(CateGoryActivity.class, null);
+        RecyclerView left = (RecyclerView) view(categories, "rv_left");
+        RecyclerView right = (RecyclerView) view(categories, "rv_right");
+        waitFor(() -> left.getAdapter().getItemCount() == 4 && right.getAdapter().getItemCount() == 4);
+
+        item(left, 1).findViewById(R.id.tv_title).performClick();
+        LinearLayoutManager courses = (LinearLayoutManager) right.getLayoutManager();
+        waitFor(() -> !courses.isSmoothScrolling());
+        assertEquals(1, courses.findFirstVisibleItemPosition());
     }
 
     private static void assertCourseOpened(String courseId, Intent intent) {

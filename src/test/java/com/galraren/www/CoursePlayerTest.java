@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -29,6 +30,8 @@ import com.galraren.www.ui.activity.TrainSevenStepActivity;
 import com.galraren.www.ui.activity.TrainSixStepActivity;
 import com.galraren.www.ui.activity.TrainThreeStepActivity;
 import com.galraren.www.util.ToggleToActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -123,6 +126,39 @@ public class CoursePlayerTest extends AppTestBase {
         Intent last = nextStarted();
         assertEquals(TrainEightStepActivity.class.getName(), last.getComponent().getClassName());
         assertEquals(7, last.getIntExtra("tag_current_position", 0));
+    }
+
+    /** Slogans as the server may write them: ending in 次 on steps 1 and 8, or left out on a question, which still goes on. */
+    @Test
+    public void aSloganEndingInCiOrLeftOutStillShowsItsStep() {
+        logIn("13600000016", true);
+        editContent(content -> {
+            JsonObject course = content.getAsJsonArray("courses").get(3).getAsJsonObject().deepCopy();
+            course.addProperty("id", "9");
+            JsonArray steps = course.getAsJsonArray("steps");
+            steps.get(0).getAsJsonObject().getAsJsonObject("template_content").addProperty("solgan", "这是你的第次");
+            steps.get(5).getAsJsonObject().getAsJsonObject("template_content").remove("solgan");
+            steps.get(7).getAsJsonObject().getAsJsonObject("template_content").addProperty("solgan", "完成第次");
+            content.getAsJsonArray("courses").add(course);
+        });
+        Activity first = show(TrainFirstStepActivity.class, new Intent().putExtra("TrainFirstStepActivity.id", "9"));
+        TextView welcome = (TextView) view(first, "tv_course_first_welcome");
+        waitFor(() -> welcome.getText().length() > 0);
+        assertEquals("这是你的第1次", welcome.getText().toString());
+        view(first, "tv_course_first_ready").performClick();
+        view(showStarted(TrainSecondStepActivity.class), "tv_course_second_ready").performClick();
+        Intent third = nextStarted();
+        TrainCourseModel course = (TrainCourseModel) third.getSerializableExtra("CourseDetailModel");
+
+        ToggleToActivity.toTrainWhichStepActivity(show(TrainThreeStepActivity.class, third), course, 4);
+        Activity question = showStarted(TrainSevenStepActivity.class);
+        ((CheckBox) view(question, "cb_question1")).setChecked(true);
+        view(question, "tv_course_five_ready").performClick();
+        view(showStarted(TrainSixStepActivity.class), "tv_course_second_ready").performClick();
+        Activity last = showStarted(TrainEightStepActivity.class);
+        TextView done = (TextView) view(last, "tv_course_eight_welcome");
+        waitFor(() -> done.getText().length() > 0);
+        assertEquals("完成第1次", done.getText().toString());
     }
 
     /** CourseDialog on the back key: continue keeps the step, restart opens step 1 again, quit closes the step. */

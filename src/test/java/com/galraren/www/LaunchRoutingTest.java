@@ -30,6 +30,9 @@ public class LaunchRoutingTest extends AppTestBase {
     @Test
     public void aStoredSessionRoutesToTheFirstMissingPartOfTheProfile() {
         SaveInfoToSPUtil.saveUserToken("a-token");
+        // a token without its stored user logs in again
+        show(LaunchActivity.class, null);
+        assertEquals(SelectLoginWayActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals(PerfectInfoTwoActivity.class.getName(), routeFor("{}"));
         assertEquals(PerfectInfoOneActivity.class.getName(), routeFor("{\"nick_name\":\"n\",\"gender\":1}"));
         assertEquals(PerfectInfoThreeActivity.class.getName(),

@@ -30,11 +30,7 @@ public class SettingsTest extends AppTestBase {
                 new Intent().putExtra("SettingActivity.tag_user_data", SaveInfoToSPUtil.getUserInfo()));
         view(setting, "rl_update_user_info").performClick();
         Activity update = showStarted(UpdateUserInfoActivity.class);
-        view(update, "rl_update_name").performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_input_name)).setText("新名字");
-        dialog.findViewById(R.id.tv_ok).performClick();
-        waitFor(() -> "新名字".equals(SaveInfoToSPUtil.getUserInfo().getNick_name()));
+        rename(update, "新名字");
         assertEquals("新名字", MainRepository.getInstance().getUserInfo().blockingFirst().data.getNick_name());
 
         view(setting, "tv_quit").performClick();
@@ -42,5 +38,21 @@ public class SettingsTest extends AppTestBase {
         assertTrue(SaveInfoToSPUtil.getUserToken() == null || SaveInfoToSPUtil.getUserToken().isEmpty());
         assertNull(SaveInfoToSPUtil.getUserInfo());
         assertTrue(setting.isFinishing());
+    }
+
+    /** A user whose gender and birth were never set renames in the same way. */
+    @Test
+    public void aUserWithoutGenderOrBirthRenames() {
+        logIn("13600000222", false);
+        rename(show(UpdateUserInfoActivity.class,
+                new Intent().putExtra("UpdateUserInfoActivity.tag_user_data", SaveInfoToSPUtil.getUserInfo())), "新名字");
+    }
+
+    private static void rename(Activity update, String name) {
+        view(update, "rl_update_name").performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_input_name)).setText(name);
+        dialog.findViewById(R.id.tv_ok).performClick();
+        waitFor(() -> name.equals(SaveInfoToSPUtil.getUserInfo().getNick_name()));
     }
 }

@@ -199,7 +199,7 @@ public class BuyVipActivity extends BaseActivity implements MallContract.View2, 
     @Override
     public void showBanner(BannerModel bannerModel) {
         // Only the first banner is shown. It is also kept for the description button.
-        if (bannerModel != null && bannerModel.getVIP_CHARGE_PAGE_BANNER().size() > 0) {
+        if (bannerModel != null && bannerModel.getVIP_CHARGE_PAGE_BANNER() != null && bannerModel.getVIP_CHARGE_PAGE_BANNER().size() > 0) {
             banner = bannerModel;
             ((ImageListBinding) binding).thirdImage.setVisibility(View.VISIBLE);
             GlideUtil.getInstance().loadImage(BuyVipActivity.this,

@@ -73,14 +73,14 @@ public class CateGoryActivity extends BaseActivity implements CategoryContract.V
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Taps beyond the loaded categories are ignored.
                 if (categories.size()>position){
-                    // the right list may carry a header, so inner positions are shifted by one
+                    // the right list may carry a header, so inner positions are shifted by its count
                     int  rightPosition=0;
                     // The first and last positions pass through unchanged, and the others shift by
-                    // one. For example, left position 2 scrolls the right list to 3.
+                    // the header: with the banner, left position 2 scrolls the right list to 3.
                     if (categories.size()-1==position||position==0){
                         rightPosition =  position;
                     }else{
-                        rightPosition = position+1;
+                        rightPosition = position+contentAdapter.getHeaderLayoutCount();
                     }
                     TopSmoothScroller linearSmoothScroller = new TopSmoothScroller(CateGoryActivity.this);
                     linearSmoothScroller.setTargetPosition(rightPosition);
@@ -117,9 +117,9 @@ public class CateGoryActivity extends BaseActivity implements CategoryContract.V
 
     @Override
     public void showBanner(BannerModel bannerModel) {
-        if (bannerModel!=null&&bannerModel.getCATEGORY_PRACTICE_BANNER().size()>0){
+        if (bannerModel!=null&&bannerModel.getCATEGORY_PRACTICE_BANNER()!=null&&bannerModel.getCATEGORY_PRACTICE_BANNER().size()>0){
             // The header is added only when a banner exists. The position shift in the click
-            // handler counts on it.
+            // handler counts it.
             contentAdapter.addHeaderView(bannerView);
             // With a 1080 px wide screen and 65 dp equal to 195 px, width is 885 and height is
             // 885*5/11 = 402.

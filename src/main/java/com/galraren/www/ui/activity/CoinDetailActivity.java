@@ -145,9 +145,10 @@ public class CoinDetailActivity extends BaseActivity2 implements CoinRecordContr
             // makes the next load-more request after 57.
             lastId = coinRecordModels.get(coinRecordModels.size() - 1).getId();
         } else {
-            // An empty first page ends both refresh and load-more and shows the empty view. An
-            // empty later page only ends load-more and leaves the existing rows visible.
+            // An empty first page ends both refresh and load-more, clears the rows and shows the
+            // empty view. An empty later page only ends load-more and leaves the existing rows visible.
             if (lastId == 0) {
+                adapter.setNewData(coinRecordModels);
                 ((CoinDetailBinding) binding).refreshLayout.finishRefresh();
                 ((CoinDetailBinding) binding).refreshLayout.finishLoadMore();
                 ((CoinDetailBinding) binding).subtitleText.setVisibility(View.VISIBLE);

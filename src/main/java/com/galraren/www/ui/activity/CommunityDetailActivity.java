@@ -435,7 +435,9 @@ public class CommunityDetailActivity extends BaseActivity2
         // Each refresh builds a new header, so the old one is removed first. Without this, every
         // pull-to-refresh would stack another header above the list.
         communityAdapter.removeAllHeaderView();
-        communityAdapter.addHeaderView(header);
+        if (header != null) {
+            communityAdapter.addHeaderView(header);
+        }
     }
 
     /**

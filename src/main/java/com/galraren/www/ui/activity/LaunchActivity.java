@@ -35,8 +35,7 @@ public class LaunchActivity extends BaseActivity implements FeedbackContract.Vie
             public void run() {
                 // 判断用户登录信息
                 if (!TextUtils.isEmpty(SaveInfoToSPUtil.getUserToken())) {
-                    // With a token but no stored user info, no screen is opened and the activity
-                    // just finishes.
+                    // With a token but no stored user info, the user logs in again.
                     if (SaveInfoToSPUtil.getUserInfo() != null) {
                         // Profile checks run in order: nickname, then birth date and gender, then
                         // followed tags; the first missing one picks the setup screen.
@@ -53,18 +52,19 @@ public class LaunchActivity extends BaseActivity implements FeedbackContract.Vie
                                 }
                             }
                         }
+                    } else {
+                        ToggleToActivity.toSelectLoginWayActivity(LaunchActivity.this);
                     }
                 } else {
                     ToggleToActivity.toSelectLoginWayActivity(LaunchActivity.this);
                 }
 
-                // Finishes on every path, including the one above that opens nothing.
+                // Finishes on every path, once a screen is opened.
                 finish();
             }
         };
         timer = new Timer();
-        // The timer is never cancelled here, so leaving early still fires the routing after 2000
-        // ms.
+        // Cancelled in onDestroy, so leaving early does not fire the routing after 2000 ms.
         timer.schedule(task, splashDelay);
 
         // load config data
@@ -74,6 +74,12 @@ public class LaunchActivity extends BaseActivity implements FeedbackContract.Vie
     @Override
     public int initContentView() {
         return R.layout.activity_launch;
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     protected ConfigPresenter buildPresenter() {

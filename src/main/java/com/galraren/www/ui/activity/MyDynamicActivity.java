@@ -124,9 +124,10 @@ public class MyDynamicActivity extends BaseActivity2 implements OnItemChildClick
             // 87.
             lastFeedId = feeds.get(feeds.size() - 1).getId();
         } else {
-            // An empty first page shows the empty view; an empty later page only means there is
-            // nothing more to load.
+            // An empty first page clears the list and shows the empty view; an empty later page
+            // only means there is nothing more to load.
             if (lastFeedId == 0) {
+                communityAdapter.setNewData(feeds);
                 ((MyDynamicActivityBinding) binding).refreshLayout.finishRefresh();
                 ((MyDynamicActivityBinding) binding).refreshLayout.finishLoadMore();
                 View emptyView = LayoutInflater.from(this).inflate(R.layout.layout_no_data, null, false);
@@ -150,13 +151,12 @@ public class MyDynamicActivity extends BaseActivity2 implements OnItemChildClick
     }
 
     /**
-     * Only the follow button updates state; selectedFeed is the item set by the last child click,
-     * so it is assumed to still refer to that row.
+     * Only the follow button updates state, on the row at the position that was tapped.
      */
     @Override
     public void showFeedLike(View view, int position) {
         if (view.getId() == R.id.iv_train_liuyan) {
-            selectedFeed.setUser_followed("1");
+            ((FeedModel) communityAdapter.getData().get(position)).setUser_followed("1");
             communityAdapter.notifyDataSetChanged();
         }
     }
@@ -164,7 +164,7 @@ public class MyDynamicActivity extends BaseActivity2 implements OnItemChildClick
     @Override
     public void showFeedUnlike(View view, int position) {
         if (view.getId() == R.id.iv_train_liuyan) {
-            selectedFeed.setUser_followed("0");
+            ((FeedModel) communityAdapter.getData().get(position)).setUser_followed("0");
             communityAdapter.notifyDataSetChanged();
         }
     }

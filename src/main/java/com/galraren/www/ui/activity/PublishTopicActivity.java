@@ -123,14 +123,15 @@ public class PublishTopicActivity extends BaseActivity implements RefreshContrac
                     case R.id.iv_del:
                         // 删除选中的照片
                         selectedMedia.remove(position);
+                        // 通知特定位置的项目被移除
+                        photoAdapter.notifyItemRemoved(position);
 
                         // 占位符不在列表中时添加到末尾
                         if (!selectedMedia.contains(placeholderMedia)) {
                             selectedMedia.add(placeholderMedia);
+                            photoAdapter.notifyItemInserted(selectedMedia.size() - 1);
                         }
 
-                        // 通知特定位置的项目被移除
-                        photoAdapter.notifyItemRemoved(position);
                         // 通知范围内项目的数据变化
                         photoAdapter.notifyItemRangeChanged(position, selectedMedia.size());
                         break;

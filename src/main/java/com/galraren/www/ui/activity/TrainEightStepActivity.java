@@ -118,7 +118,7 @@ public class TrainEightStepActivity extends BaseActivity3<TrainReportPresenter, 
      * which is the user's total count plus one: with a total of 4, "第次" becomes "第5次".
      */
     private String fillSlogan(String slogan) {
-        String[] arr = slogan.split("次");
+        String[] arr = slogan.split("次", -1);
         int itemCount = courseModel == null ? 0 : courseModel.getUserSummary() == null ? 0 : courseModel.getUserSummary().getTotal_sum();
         if (courseModel != null) {
             return arr[0] + (itemCount + 1) + "次" + arr[1];

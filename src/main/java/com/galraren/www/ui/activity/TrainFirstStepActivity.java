@@ -137,9 +137,9 @@ public class TrainFirstStepActivity extends BaseActivity3<TrainCoursePresenter, 
             return "";
         }
 
-        // A slogan without "次", or ending in it, leaves temps with one element, so temps[1] throws
-        // ArrayIndexOutOfBoundsException.
-        String[] temps = value.split("次");
+        // A slogan ending in "次" keeps its empty tail; one without "次" leaves temps with one
+        // element, so temps[1] throws ArrayIndexOutOfBoundsException.
+        String[] temps = value.split("次", -1);
         if (courseModel != null) {
             int summeryNum = 0;
             if (courseModel.getUserSummary() != null) {

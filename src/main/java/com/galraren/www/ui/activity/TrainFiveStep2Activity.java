@@ -111,11 +111,14 @@ public class TrainFiveStep2Activity extends BaseActivity3<TrainCoursePresenter, 
 
     @Override
     public void surfaceCreated(final SurfaceHolder holder) {
-        // The camera opens 500 ms after the surface exists. If the surface is destroyed in that
-        // gap, the delayed run can still open the camera after surfaceDestroyed has run.
+        // The camera opens 500 ms after the surface exists, unless the surface was destroyed in
+        // that gap (surfaceDestroyed has run, or the screen is gone).
         binding.svCourseFiveCamera.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!holder.getSurface().isValid()) {
+                    return;
+                }
                 // 1 asks for the front camera; openCamera returns null when none exists.
                 camera = openCamera(1);
                 // 没有前置摄像头时不预览
@@ -206,9 +209,12 @@ public class TrainFiveStep2Activity extends BaseActivity3<TrainCoursePresenter, 
             camera = null;
         }
 
-        // Only the task is cancelled; the Timer thread itself is left running.
+        // The task and the Timer thread itself are cancelled.
         if (animationTask != null) {
             animationTask.cancel();
+        }
+        if (timer != null) {
+            timer.cancel();
         }
     }
 

@@ -87,8 +87,8 @@ public class TrainSevenStepActivity extends BaseActivity3 implements CompoundBut
         try {
             ((ActivityCourseSevenBinding) binding).bottomInclude.tvCourseBottomTitle.setText("第5部分: 回答问题");
             ((ActivityCourseSevenBinding) binding).tvSlogan.setText(mTrainCourseModel.getDetailList().get(current_position).getTemplate_content().getString("solgan"));
-            // Kept in a field because validateAnswers and the submit branch of onClick both call
-            // equals on it; it must be set before the submit button is pressed.
+            // Kept in a field because validateAnswers and the submit branch of onClick both test
+            // it; left unset (null), it means the multi-answer groups, as in setAnswerGroupVisibility.
             muti_answer = mTrainCourseModel.getDetailList().get(current_position).getTemplate_content().getString("muti_answer");
             setAnswerGroupVisibility(muti_answer);
             ((ActivityCourseSevenBinding) binding).bottomInclude.tvCourseBottomDuration.setText("时长" + TimeUtils.formatTimeS(Long.parseLong(mTrainCourseModel.getDetailList().get(current_position).getTemplate_content().getString("audio_duration"))));
@@ -243,7 +243,7 @@ public class TrainSevenStepActivity extends BaseActivity3 implements CompoundBut
                 if (mTrainCourseModel != null && validateAnswers()) {
                     // The "0" (single-answer) case saves the second group and the other case saves
                     // the first, matching which group setAnswerGroupVisibility showed.
-                    if (muti_answer.equals("0")) {
+                    if ("0".equals(muti_answer)) {
                         //单选题
                         saveSecondAnswers();
                     } else {
@@ -262,7 +262,7 @@ public class TrainSevenStepActivity extends BaseActivity3 implements CompoundBut
      * is enough in both modes.
      */
     private boolean validateAnswers() {
-        if (muti_answer.equals("0")) {
+        if ("0".equals(muti_answer)) {
             //单选
             if (!isSecondGroupChecked()) {
                 ToastUtils.showShort("请选择一个选项");

@@ -179,21 +179,19 @@ public class UpdateUserInfoActivity extends BaseActivity2 implements UserInfoCon
     public void showUser(UserModel user) {
         if (user!=null){
             userModel = user;
-            // Unlike init, a birth of 0 is not skipped here and would be formatted from the string
-            // "0".
-            if (user.getBirth()!=null){
+            // As in init, a birth of 0 or null is unset and not shown.
+            if (user.getBirth()!=null && user.getBirth()!=0){
                 StringBuffer dateBuffer = new StringBuffer(userModel.getBirth() + "");
                 dateBuffer.insert(4, "-");
                 dateBuffer.insert(7, "-");
                 birthDate = dateBuffer.toString();
                 ((SettingsBinding) binding).tvOne.setText(birthDate);
             }
-            // Unboxes getGender(), so a null gender in the returned user throws here, whereas init
-            // checks for null first.
-            gender = user.getGender();
+            // A gender never set (null) counts as 0, none chosen.
+            gender = user.getGender() == null ? 0 : user.getGender();
             nickName = user.getNick_name();
             ((SettingsBinding) binding).tvTwo.setText(nickName);
-            switch (userModel.getGender()) {
+            switch (gender) {
                 case 1:
                     ((SettingsBinding) binding).tvUpdate.setText("男");
                     break;

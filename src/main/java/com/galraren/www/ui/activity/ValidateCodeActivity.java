@@ -45,7 +45,7 @@ public class ValidateCodeActivity extends BaseActivity implements CommonContract
         ((ActivityValidateCodeBinding) binding).setHandler(this);
         phone = getIntent().getStringExtra("ValidateCodeActivity.tag_user_phone");
         if (!TextUtils.isEmpty(phone))
-            ((ActivityValidateCodeBinding) binding).phoneText.setText(phone.replace(phone.substring(3,7),"****"));
+            ((ActivityValidateCodeBinding) binding).phoneText.setText(phone.substring(0,3) + "****" + phone.substring(7));
         ((ActivityValidateCodeBinding) binding).codeInput.setFocusable(true);
         ((ActivityValidateCodeBinding) binding).codeInput.setFocusableInTouchMode(true);
         ((ActivityValidateCodeBinding) binding).codeInput.requestFocus();
@@ -88,6 +88,12 @@ public class ValidateCodeActivity extends BaseActivity implements CommonContract
         cancelTimer();
         KeyboardUtil.hideKeyboard(this);
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        cancelTimer();
+        super.onDestroy();
     }
 
     @Override
