@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.galraren.www.model.UserModel;
+import com.galraren.www.network.ApiServiceFactory;
 import com.galraren.www.network.MainRepository;
 import com.galraren.www.network.response.BaseResponse;
 import com.galraren.www.network.response.DisposableCallBack;
@@ -14,8 +15,11 @@ import com.galraren.www.util.SaveInfoToSPUtil;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import okhttp3.MediaType;
+import okhttp3.Request;
 import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 import retrofit2.Response;
@@ -79,5 +83,13 @@ public class ResponseRulesTest extends AppTestBase {
                 ResponseBody.create(MediaType.get("text/plain"), "stack trace"))));
         assertEquals("500", recorder.failedCode);
         assertEquals("", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRequestAskingForRetriesGetsItsLastFailedAnswer() throws IOException {
+        Request request = new Request.Builder().url(api.baseUrl() + "no/such/path").header("retry_max_num", "2").build();
+        try (okhttp3.Response answer = ApiServiceFactory.getOkHttpClient().newCall(request).execute()) {
+            assertEquals(404, answer.code());
+        }
     }
 }

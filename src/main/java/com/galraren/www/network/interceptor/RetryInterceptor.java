@@ -43,9 +43,11 @@ public class RetryInterceptor implements Interceptor {
         int retryNum = 0;
         Response response = chain.proceed(request);
         // Retries only on non-2xx responses; at most MAX_RETRY_NUM extra calls, e.g. header "9"
-        // gives 1 + 5 = 6 calls. IOExceptions from proceed are not retried.
+        // gives 1 + 5 = 6 calls. IOExceptions from proceed are not retried. Each failed response is
+        // closed before the next call, as the chain allows no new call while one is open.
         while (!response.isSuccessful() && retryNum < maxNum) {
             retryNum++;
+            response.close();
             response = chain.proceed(request);
         }
         return response;
