@@ -222,16 +222,17 @@ public final class DateUtil {
      * 计算给定日期距今的天数
      */
     public static int countDays(String strDate) {
-        // A strDate that fails to parse leaves parse returning null, and setTime then throws.
+        // A strDate that fails to parse gives 0, as strToLong does.
         long nowDate = Calendar.getInstance().getTime().getTime();
 
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(parse(strDate));
+        Date date = parse(strDate);
+        if (date == null) return 0;
+        calendar.setTime(date);
         long specialDate = calendar.getTime().getTime();
         long second = (nowDate / 1000) - (specialDate / 1000);// 距离的秒数
-        // The cast applies to second before the divisions, so gaps beyond int range wrap. Whole
-        // days are truncated: 47 hours gives 1.
-        int day = (int) second / 3600 / 24;// 距离的天数
+        // Whole days are truncated: 47 hours gives 1.
+        int day = (int) (second / 3600 / 24);// 距离的天数
 
         return day;
     }
@@ -240,10 +241,12 @@ public final class DateUtil {
         long nowDate = Calendar.getInstance().getTime().getTime();
 
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(parse(price, format));
+        Date date = parse(price, format);
+        if (date == null) return 0;
+        calendar.setTime(date);
         long specialDate = calendar.getTime().getTime();
         long second = (nowDate / 1000) - (specialDate / 1000);// 距离的秒数
-        int day = (int) second / 3600 / 24;// 距离的天数
+        int day = (int) (second / 3600 / 24);// 距离的天数
 
         return day;
     }
@@ -569,10 +572,13 @@ public final class DateUtil {
 
     public static List<WeekDay> getWeekDay() {
         Calendar calendar = Calendar.getInstance();
+        int currentYear = calendar.get(Calendar.YEAR);
         int currentDay = calendar.get(Calendar.DAY_OF_YEAR);
         List<WeekDay> weekDays = new ArrayList<WeekDay>();
         for (int i = 0; i < 7; i++) {
-            // Seven days starting today; day-of-year overflow carries into the next year.
+            // Seven days starting today; day-of-year overflow carries into the next year, so the
+            // year is set back to this one each time.
+            calendar.set(Calendar.YEAR, currentYear);
             calendar.set(Calendar.DAY_OF_YEAR, currentDay + i);
             WeekDay weekDay = new WeekDay();
             String week = calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, Locale.CHINA);
