@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -62,9 +63,13 @@ public class TrainViewPager extends RelativeLayout implements OnPageSelectListen
         viewPager.setAdapter(null);
         for (View view : list) {
             // Each page is wrapped in a new LinearLayout carrying the adapter's padding; a view
-            // that already has a parent would throw on addView.
+            // still in the wrapper of an earlier call is taken out of it first, as addView throws
+            // for a view that has a parent.
             LinearLayout viewParent = new LinearLayout(getContext());
             viewParent.removeAllViews();
+            if (view.getParent() != null) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
             viewParent.setPadding(BannerPagerAdapter.horizontalPadding,
                     BannerPagerAdapter.verticalPadding,
                     BannerPagerAdapter.horizontalPadding,
