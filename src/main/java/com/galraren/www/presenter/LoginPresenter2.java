@@ -23,12 +23,13 @@ public class LoginPresenter2 extends BasePresenterImpl<ActionContract.View2> imp
 
     @Override
     public void loginByWx2(String code) {
-        // No spinner is shown here, yet failure dismisses one, so the caller is expected to have
-        // shown it.
+        // No spinner is shown here, yet success and failure dismiss one, so the caller is
+        // expected to have shown it.
         addDisposable(MainRepository.getInstance().loginByWx(code)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack() {
                     @Override
                     protected void onSafeSuccess(Object o) {
+                        dismisLoading();
                         handleLogin((CommonModel) o);
                     }
 
