@@ -24,8 +24,10 @@ public class CommunityDetailPresenter extends BasePresenterImpl<FeedLikeContract
 
     @Override
     public void loadCommunityDetail(String id, final boolean showProgress) {
-        // The loading dialog is shown regardless of showProgress.
-        showLoading();
+        // The loading dialog is shown only when showProgress asks for it.
+        if (showProgress) {
+            showLoading();
+        }
         addDisposable(MainRepository.getInstance().getCommunityDetail(id).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack() {
             @Override
             protected void onSafeSuccess(Object response) {
