@@ -344,7 +344,7 @@ public class GlideUtil {
         clearImageDiskCache(context);
         clearImageMemoryCache(context);
         //删除ImageManager缓存
-        String cache = context.getExternalCacheDir() + "/image_manager_disk_cache";
+        String cache = context.getCacheDir() + "/image_manager_disk_cache";
         deleteFolderFile(cache, true);
     }
 
