@@ -34,12 +34,12 @@ public class StatusBarStyler {
 
     public static void setLightStatusBar(Activity activity, boolean light){
         //改变状态栏字体颜色(6.0及以上系统)
+        View decorView = activity.getWindow().getDecorView();
         if (light) {
-            // This replaces all system UI visibility flags with only the light-status-bar flag, so
-            // any other flags set earlier are cleared.
-            activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            // Only the light-status-bar flag changes; other flags set earlier are kept.
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
-            activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }
 }
