@@ -21,14 +21,13 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
- * Sharing to WeChat plus bitmap helpers; the dialog and the last downloaded bitmap are held in
- * static fields.
+ * Sharing to WeChat plus bitmap helpers; the dialog is held in a static field.
  */
 public class ShareUtils {
-    private static Bitmap bmp;
     private static DialogBuilder mShareDialog;
 
     public static void share(final Context conText, final ShareModel model) {
@@ -46,12 +45,14 @@ public class ShareUtils {
                 mediaMessage.title = model.getTitle();
                 mediaMessage.description = model.getContent();
                 URL url = null;
-                // Cleared on every call so a bitmap left from an earlier share is never reused
-                // when this download fails.
-                bmp = null;
+                // Local to this share, so a share running at the same time never gets this icon
+                // and a failed download falls back to the logo.
+                Bitmap bmp = null;
                 try {
                     url = new URL(model.getIcon());
-                    bmp = BitmapFactory.decodeStream(url.openStream());
+                    try (InputStream in = url.openStream()) {
+                        bmp = BitmapFactory.decodeStream(in);
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
