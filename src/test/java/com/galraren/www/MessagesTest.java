@@ -7,13 +7,20 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.flyco.tablayout.CommonTabLayout;
+import com.galraren.www.model.CareMessageModel;
 import com.galraren.www.network.MainRepository;
+import com.galraren.www.ui.adapter.CareMessageAdapter;
 import com.galraren.www.ui.activity.CommunityDetailActivity;
 import com.galraren.www.ui.activity.MainActivity;
 import com.galraren.www.ui.activity.MessageActivity;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** J18: another user's comment on my post is counted on the mine tab, listed under 留言, and opens the post. */
 public class MessagesTest extends AppTestBase {
@@ -45,5 +52,19 @@ public class MessagesTest extends AppTestBase {
         Intent detail = nextStarted();
         assertEquals(CommunityDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(id, detail.getStringExtra("id"));
+    }
+
+    @Test
+    public void aCareMessageTimeOfTwelveDigitsIsShown() {
+        logIn("13600000183", false);
+        Activity messages = show(MessageActivity.class, null);
+        ((CommonTabLayout) view(messages, "tl_layout")).setCurrentTab(1);
+        RecyclerView list = (RecyclerView) view(messages, "recyclerView");
+        CareMessageModel message = new CareMessageModel();
+        message.setCreate_time("202403151230");
+        List<CareMessageModel> data = new ArrayList<>();
+        data.add(message);
+        ((CareMessageAdapter) list.getAdapter()).setNewData(data);
+        assertEquals("03-15 12:30", ((TextView) item(list, 0).findViewById(R.id.tv_time)).getText().toString());
     }
 }

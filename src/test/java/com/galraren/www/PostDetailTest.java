@@ -10,11 +10,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galraren.www.model.CommentsModel;
+import com.galraren.www.model.UserModel;
 import com.galraren.www.network.MainRepository;
 import com.galraren.www.ui.activity.CommunityDetailActivity;
+import com.galraren.www.ui.adapter.CommunityDetailAdapter;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** J15: the post and its comments show; only one's own comment has iv_delete, and tv_ok deletes it. */
 public class PostDetailTest extends AppTestBase {
@@ -45,5 +51,25 @@ public class PostDetailTest extends AppTestBase {
         dialog.findViewById(R.id.tv_ok).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(1, repository.getCommunityDetail(id).blockingFirst().data.getComments().size());
+    }
+
+    @Test
+    public void aCommentTimeOfTwelveDigitsIsShown() {
+        MainRepository repository = MainRepository.getInstance();
+        logIn("13600000153", false);
+        repository.publishTopic("早睡早起", null).blockingFirst();
+        String id = repository.getMyDynamic(0).blockingFirst().data.get(0).getId() + "";
+
+        Activity detail = show(CommunityDetailActivity.class, new Intent().putExtra("id", id));
+        RecyclerView list = (RecyclerView) view(detail, "rv_detail");
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        CommentsModel comment = new CommentsModel();
+        comment.setUser(new UserModel());
+        comment.setUser_id("0");
+        comment.setCreate_time("202403151230");
+        List<CommentsModel> data = new ArrayList<>();
+        data.add(comment);
+        ((CommunityDetailAdapter) list.getAdapter()).setNewData(data);
+        assertEquals("03-15 12:30", ((TextView) item(list, 1).findViewById(R.id.tv_train_time)).getText().toString());
     }
 }

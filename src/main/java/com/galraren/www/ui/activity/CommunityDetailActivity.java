@@ -134,7 +134,7 @@ public class CommunityDetailActivity extends BaseActivity2
                 // The length check guards the inserts and the substring. After three inserts the
                 // buffer must reach 15 characters, so the raw string needs at least 12; anything
                 // shorter leaves the time view unset.
-                if (!TextUtils.isEmpty(feedModel.getCreate_time()) && feedModel.getCreate_time().length() > 12) {
+                if (!TextUtils.isEmpty(feedModel.getCreate_time()) && feedModel.getCreate_time().length() >= 12) {
                     //将时间串格式化为 MM-dd HH:mm
                     StringBuffer topicTimeString = new StringBuffer(feedModel.getCreate_time());
                     // Rebuilds a compact time string into "MM-dd HH:mm". For a string shaped
@@ -259,7 +259,7 @@ public class CommunityDetailActivity extends BaseActivity2
                 llComment2.setVisibility(View.VISIBLE);
                 TextView tv_no_data2 = ViewFinder.findView(header, R.id.tv_no_data);
                 updateNoDataView(feedModel, tv_no_data2);
-                if (!TextUtils.isEmpty(feedModel.getCreate_time()) && feedModel.getCreate_time().length() > 12) {
+                if (!TextUtils.isEmpty(feedModel.getCreate_time()) && feedModel.getCreate_time().length() >= 12) {
                     StringBuffer trainTimeString = new StringBuffer(feedModel.getCreate_time());
                     trainTimeString.insert(6, "-");
                     trainTimeString.insert(9, " ");
@@ -318,7 +318,7 @@ public class CommunityDetailActivity extends BaseActivity2
                     trainContent.setVisibility(View.GONE);
                 }
 
-                if (!TextUtils.isEmpty(feedModel.getCreate_time()) && feedModel.getCreate_time().length() > 12) {
+                if (!TextUtils.isEmpty(feedModel.getCreate_time()) && feedModel.getCreate_time().length() >= 12) {
                     StringBuffer trainTimeString = new StringBuffer(feedModel.getCreate_time());
                     trainTimeString.insert(6, "-");
                     trainTimeString.insert(9, " ");

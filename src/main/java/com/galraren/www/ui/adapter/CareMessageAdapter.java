@@ -58,9 +58,9 @@ public class CareMessageAdapter extends BaseQuickAdapter<CareMessageModel, BaseV
             }
         }
         // create_time looks like yyyyMMddHHmm... After the inserts, substring(4,15) yields "MM-dd
-        // HH:mm", so 202403151230 becomes 03-15 12:30. A length over 12 guarantees the indices
-        // fit.
-        if (!TextUtils.isEmpty(messageModel.getCreate_time())&&messageModel.getCreate_time().length()>12){
+        // HH:mm", so 202403151230 becomes 03-15 12:30. A length of at least 12 guarantees the
+        // indices fit.
+        if (!TextUtils.isEmpty(messageModel.getCreate_time())&&messageModel.getCreate_time().length()>=12){
             StringBuffer dateBuffer = new StringBuffer(messageModel.getCreate_time());
             dateBuffer.insert(6, "-");
             dateBuffer.insert(9, " ");

@@ -28,7 +28,7 @@ public class CommunityDetailAdapter extends BaseQuickAdapter<CommentsModel, Base
         helper.setText(R.id.tv_train_name, item.getUser().getNick_name());
         helper.setText(R.id.tv_train_name_value, item.getComment());
         // Same create_time format as the message list, shown as "MM-dd HH:mm".
-        if (!TextUtils.isEmpty(item.getCreate_time())&&item.getCreate_time().length()>12){
+        if (!TextUtils.isEmpty(item.getCreate_time())&&item.getCreate_time().length()>=12){
             StringBuffer dateBuffer = new StringBuffer(item.getCreate_time());
             dateBuffer.insert(6, "-");
             dateBuffer.insert(9, " ");

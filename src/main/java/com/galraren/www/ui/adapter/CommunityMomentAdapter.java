@@ -104,9 +104,9 @@ public class CommunityMomentAdapter extends BaseMultiItemQuickAdapter implements
                     tianZanImageTopicView.setImageResource(R.mipmap.zan);
                 }
 
-                // The time is only written when the string is longer than 12 characters; otherwise
-                // the holder keeps whatever text a recycled row left there.
-                if (!TextUtils.isEmpty(feedModel.getCreate_time()) && feedModel.getCreate_time().length() > 12) {
+                // The time is only written when the string has at least 12 characters; otherwise
+                // it is cleared, so a recycled row does not keep the previous feed's time.
+                if (!TextUtils.isEmpty(feedModel.getCreate_time()) && feedModel.getCreate_time().length() >= 12) {
                     StringBuffer sb = new StringBuffer(feedModel.getCreate_time());
                     // Each insert shifts later characters, so the offsets count the separators
                     // already added. For "20240315103000", the inserts give "202403-15 10:3000"
@@ -115,6 +115,8 @@ public class CommunityMomentAdapter extends BaseMultiItemQuickAdapter implements
                     sb.insert(9, " ");
                     sb.insert(12, ":");
                     helper.setText(R.id.tv_train_time, sb.substring(4, 15));
+                } else {
+                    helper.setText(R.id.tv_train_time, "");
                 }
 
                 RecyclerView gridView = helper.getView(R.id.rv_topic);
@@ -203,12 +205,14 @@ public class CommunityMomentAdapter extends BaseMultiItemQuickAdapter implements
                     tianZanImageTaskView.setImageResource(R.mipmap.zan);
                 }
 
-                if (!TextUtils.isEmpty(feedModel.getCreate_time()) && feedModel.getCreate_time().length() > 12) {
+                if (!TextUtils.isEmpty(feedModel.getCreate_time()) && feedModel.getCreate_time().length() >= 12) {
                     StringBuffer sb = new StringBuffer(feedModel.getCreate_time());
                     sb.insert(6, "-");
                     sb.insert(9, " ");
                     sb.insert(12, ":");
                     helper.setText(R.id.tv_train_time, sb.substring(4, 15));
+                } else {
+                    helper.setText(R.id.tv_train_time, "");
                 }
                 bindComments(helper, feedModel);
 
@@ -232,12 +236,14 @@ public class CommunityMomentAdapter extends BaseMultiItemQuickAdapter implements
                     commentTv.setVisibility(View.GONE);
                 }
 
-                if (!TextUtils.isEmpty(feedModel.getCreate_time()) && feedModel.getCreate_time().length() > 12) {
+                if (!TextUtils.isEmpty(feedModel.getCreate_time()) && feedModel.getCreate_time().length() >= 12) {
                     StringBuffer sb = new StringBuffer(feedModel.getCreate_time());
                     sb.insert(6, "-");
                     sb.insert(9, " ");
                     sb.insert(12, ":");
                     helper.setText(R.id.tv_train_time, sb.substring(4, 15));
+                } else {
+                    helper.setText(R.id.tv_train_time, "");
                 }
                 ImageView tianZanImageTrainView = helper.getView(R.id.iv_train_liuyan);
                 if (!TextUtils.isEmpty(feedModel.getUser_followed()) && feedModel.getUser_followed().equals("1")) {

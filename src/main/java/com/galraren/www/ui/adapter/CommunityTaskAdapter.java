@@ -63,7 +63,7 @@ public class CommunityTaskAdapter extends BaseQuickAdapter {
         helper.setText(R.id.tv_train_content, feedModel.getTarget().getContent());
         // Same offsets as the moment adapter: "20240315103000" is shown as "03-15 10:30". Short or
         // empty times leave the recycled text in place.
-        if (!TextUtils.isEmpty(feedModel.getCreate_time()) && feedModel.getCreate_time().length() > 12) {
+        if (!TextUtils.isEmpty(feedModel.getCreate_time()) && feedModel.getCreate_time().length() >= 12) {
             StringBuffer sb = new StringBuffer(feedModel.getCreate_time());
             sb.insert(6, "-");
             sb.insert(9, " ");

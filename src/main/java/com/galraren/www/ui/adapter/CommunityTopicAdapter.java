@@ -68,10 +68,10 @@ public class CommunityTopicAdapter extends BaseQuickAdapter implements OnItemCli
         } else {
             helper.setVisible(R.id.iv_vip, false);
         }
-        // Requires more than 12 characters so that substring(4, 15) stays in range after the three
+        // Requires at least 12 characters so that substring(4, 15) stays in range after the three
         // inserts. For "AAAABBCCDDEEFF", the inserts give "AAAABB-CC DD:EEFF" and the substring
         // gives "BB-CC DD:EE".
-        if (!TextUtils.isEmpty(feed.getCreate_time()) && feed.getCreate_time().length() > 12) {
+        if (!TextUtils.isEmpty(feed.getCreate_time()) && feed.getCreate_time().length() >= 12) {
             StringBuffer buff = new StringBuffer(feed.getCreate_time());
             // Insert positions count the characters already inserted, so these three inserts must
             // stay in this order.

@@ -63,8 +63,8 @@ public class CommunityTrainAdapter extends BaseQuickAdapter {
             helper.setVisible(R.id.iv_vip, false);
         }
         // Same time layout as the topic feed: "AAAABBCCDDEEFF" is shown as "BB-CC DD:EE". Strings
-        // of 12 characters or fewer leave the view with its recycled text.
-        if (!TextUtils.isEmpty(feed.getCreate_time()) && feed.getCreate_time().length() > 12) {
+        // shorter than 12 characters leave the view with its recycled text.
+        if (!TextUtils.isEmpty(feed.getCreate_time()) && feed.getCreate_time().length() >= 12) {
             StringBuffer buff = new StringBuffer(feed.getCreate_time());
             buff.insert(6, "-");
             buff.insert(9, " ");

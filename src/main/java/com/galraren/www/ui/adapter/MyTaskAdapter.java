@@ -108,7 +108,7 @@ public class MyTaskAdapter extends BaseQuickAdapter {
             rl_my_task_finish.setVisibility(View.VISIBLE);
             ll_my_task_unfinish.setVisibility(View.GONE);
             //显示时间
-            if (!TextUtils.isEmpty(task.getCreate_time()) && task.getCreate_time().length() > 12) {
+            if (!TextUtils.isEmpty(task.getCreate_time()) && task.getCreate_time().length() >= 12) {
                 StringBuffer buff = new StringBuffer(task.getCreate_time());
                 buff.insert(6, "-");
                 buff.insert(9, " ");

@@ -38,10 +38,9 @@ public class PayOrderAdapter extends BaseQuickAdapter<PayOrderModel, BaseViewHol
                 break;
         }
         helper.setText(R.id.tv_status,"交易成功");
-        // Length above 12 guarantees the inserts and substring stay in range. For example,
-        // "202401151230" is too short and is skipped, while "20240115123045" becomes "01-15
-        // 12:30".
-        if(!TextUtils.isEmpty(model.getPay_time()) && model.getPay_time().length() > 12){
+        // A length of at least 12 guarantees the inserts and substring stay in range. For
+        // example, "202401151230" becomes "01-15 12:30", as does "20240115123045".
+        if(!TextUtils.isEmpty(model.getPay_time()) && model.getPay_time().length() >= 12){
             // Turns a compact yyyyMMddHHmm... timestamp into "MM-dd HH:mm"
             StringBuffer stringBuffer = new StringBuffer(model.getPay_time());
             stringBuffer.insert(6,"-");

@@ -30,9 +30,9 @@ public class SystemMessageAdapter extends BaseQuickAdapter<SiteMessageModel, Bas
         helper.setText(R.id.tv_title,model.getTitle());
         helper.setText(R.id.tv_content,model.getContent());
 
-        // Length above 12 keeps the inserts and substring in range; for example, "20240115123045"
+        // A length of at least 12 keeps the inserts and substring in range; for example, "20240115123045"
         // shows as "01-15 12:30". Shorter or empty values leave the time view untouched.
-        if(!TextUtils.isEmpty(model.getCreate_time()) && model.getCreate_time().length() > 12){
+        if(!TextUtils.isEmpty(model.getCreate_time()) && model.getCreate_time().length() >= 12){
             // Turns a compact yyyyMMddHHmm... timestamp into "MM-dd HH:mm"
             StringBuffer stringBuffer = new StringBuffer(model.getCreate_time());
             stringBuffer.insert(6,"-");

@@ -65,9 +65,9 @@ public class WordsMessageAdapter extends BaseQuickAdapter<WordsMessageModel, Bas
 
         helper.setText(R.id.tv_content,model.getComment());
 
-        // Length above 12 keeps the inserts and substring in range; "20240115123045" becomes
+        // A length of at least 12 keeps the inserts and substring in range; "20240115123045" becomes
         // "01-15 12:30".
-        if(!TextUtils.isEmpty(model.getCreate_time()) && model.getCreate_time().length() > 12){
+        if(!TextUtils.isEmpty(model.getCreate_time()) && model.getCreate_time().length() >= 12){
             // Turns a compact yyyyMMddHHmm... timestamp into "MM-dd HH:mm"
             StringBuffer stringBuffer = new StringBuffer(model.getCreate_time());
             stringBuffer.insert(6,"-");
