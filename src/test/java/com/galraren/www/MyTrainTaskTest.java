@@ -39,4 +39,15 @@ public class MyTrainTaskTest extends AppTestBase {
         task.findViewById(R.id.tv_task_complete).performClick();
         waitFor(() -> "已完成".contentEquals(((TextView) item(taskList, 0).findViewById(R.id.tv_my_task_count)).getText()));
     }
+
+    @Test
+    public void aTrainingWithoutTheSecondScoresIsListed() {
+        logIn("13600000202", false);
+        MainRepository.getInstance().uploadTrainReport("1", "300", "{\"firstScore\":{\"情绪\":\"3\"}}").blockingFirst();
+
+        Activity trains = show(MyTrainActivity.class, null);
+        RecyclerView trainList = (RecyclerView) view(trains, "recyclerView");
+        waitFor(() -> trainList.getAdapter().getItemCount() == 1);
+        assertEquals("3", ((TextView) item(trainList, 0).findViewById(R.id.tv_train_report_qingxu)).getText().toString());
+    }
 }

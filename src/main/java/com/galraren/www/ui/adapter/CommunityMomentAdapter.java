@@ -268,12 +268,11 @@ public class CommunityMomentAdapter extends BaseMultiItemQuickAdapter implements
      * skipped, and rows with fewer keys keep recycled text.
      */
     private void bindScores(BaseViewHolder helper, FeedModel feedModel) {
-        // A null ScoreModel, or a null firstScore or secondScore map, throws here, so the content
-        // must hold both maps.
+        // Empty content, or a missing firstScore or secondScore map, is read as an empty map.
         ScoreModel mScoreModel = JsonUtil.jsonToObj(feedModel.getTarget().getContent(), ScoreModel.class);
 
-        LinkedHashMap<String, String> firstScore = mScoreModel.getFirstScore();
-        LinkedHashMap<String, String> secondScore = mScoreModel.getSecondScore();
+        LinkedHashMap<String, String> firstScore = mScoreModel != null && mScoreModel.getFirstScore() != null ? mScoreModel.getFirstScore() : new LinkedHashMap<String, String>();
+        LinkedHashMap<String, String> secondScore = mScoreModel != null && mScoreModel.getSecondScore() != null ? mScoreModel.getSecondScore() : new LinkedHashMap<String, String>();
 
         int i = 1;
         // LinkedHashMap keeps server order, so key position decides which labelled slot a score

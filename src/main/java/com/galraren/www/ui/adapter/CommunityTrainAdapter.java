@@ -104,13 +104,13 @@ public class CommunityTrainAdapter extends BaseQuickAdapter {
         }
 
 
-        // The target content must be JSON that maps to ScoreModel; the fields are read without
-        // null checks.
+        // The target content must be JSON that maps to ScoreModel; empty content or a missing map
+        // is read as an empty map.
         ScoreModel scoreModel = JsonUtil.jsonToObj(feed.getTarget().getContent(), ScoreModel.class);
         //初始值
-        LinkedHashMap<String, String> mFirstScroe = scoreModel.getFirstScore();
+        LinkedHashMap<String, String> mFirstScroe = scoreModel != null && scoreModel.getFirstScore() != null ? scoreModel.getFirstScore() : new LinkedHashMap<String, String>();
         //训练后值
-        LinkedHashMap<String, String> mSecondScore = scoreModel.getSecondScore();
+        LinkedHashMap<String, String> mSecondScore = scoreModel != null && scoreModel.getSecondScore() != null ? scoreModel.getSecondScore() : new LinkedHashMap<String, String>();
 
         // The slots follow the map's insertion order: the first four keys fill the four labelled
         // slots, and any further keys are ignored.

@@ -46,11 +46,11 @@ public class MyTrainAdapter extends BaseQuickAdapter<MyTrainModel, BaseViewHolde
         }else{
             helper.setText(R.id.tv_my_train_count,"第0次");
         }
-        // The content string is parsed again on every bind; both score maps are read without a
-        // null check, so content lacking either map fails here.
+        // The content string is parsed again on every bind; empty content or a missing score map
+        // is read as an empty map.
         ScoreModel scoreModel = JsonUtil.jsonToObj(model.getContent(),ScoreModel.class);
-        LinkedHashMap<String, String> firstScore = scoreModel.getFirstScore();
-        LinkedHashMap<String, String> secondScore = scoreModel.getSecondScore();
+        LinkedHashMap<String, String> firstScore = scoreModel != null && scoreModel.getFirstScore() != null ? scoreModel.getFirstScore() : new LinkedHashMap<String, String>();
+        LinkedHashMap<String, String> secondScore = scoreModel != null && scoreModel.getSecondScore() != null ? scoreModel.getSecondScore() : new LinkedHashMap<String, String>();
 
         // The first four entries, in insertion order, fill the four score rows
         int index = 1;
