@@ -157,9 +157,8 @@ public class PlanFragment extends BaseFragment implements CompoundButton.OnCheck
                     ((PlanFragmentBinding) binding).rbDate5.setChecked(false);
                     ((PlanFragmentBinding) binding).rbDate6.setChecked(false);
                     ((PlanFragmentBinding) binding).rbDate7.setChecked(false);
-                    // The guard only checks that the list is non-empty, not that it covers this
-                    // day. For example, if the list holds 3 entries, checking day 5 calls get(4)
-                    // and throws.
+                    // Each day's guard checks that the list covers that day. For example, if the
+                    // list holds 3 entries, checking day 5 hides the list instead of calling get(4).
                     if (plan != null && plan.getUserPlan() != null && plan.getUserPlan().getWeekPlanList() != null && plan.getUserPlan().getWeekPlanList().size() > 0) {
                         // Day 1 shows week plan entry 0. Day n reads index n-1 in the same way.
                         planAdapter.setNewData(plan.getUserPlan().getWeekPlanList().get(0));
@@ -179,7 +178,7 @@ public class PlanFragment extends BaseFragment implements CompoundButton.OnCheck
                     ((PlanFragmentBinding) binding).rbDate5.setChecked(false);
                     ((PlanFragmentBinding) binding).rbDate6.setChecked(false);
                     ((PlanFragmentBinding) binding).rbDate7.setChecked(false);
-                    if (plan != null && plan.getUserPlan() != null && plan.getUserPlan().getWeekPlanList() != null && plan.getUserPlan().getWeekPlanList().size() > 0) {
+                    if (plan != null && plan.getUserPlan() != null && plan.getUserPlan().getWeekPlanList() != null && plan.getUserPlan().getWeekPlanList().size() > 1) {
                         planAdapter.setNewData(plan.getUserPlan().getWeekPlanList().get(1));
                         ((PlanFragmentBinding) binding).rvPlan.setVisibility(View.VISIBLE);
                     } else {
@@ -197,7 +196,7 @@ public class PlanFragment extends BaseFragment implements CompoundButton.OnCheck
                     ((PlanFragmentBinding) binding).rbDate5.setChecked(false);
                     ((PlanFragmentBinding) binding).rbDate6.setChecked(false);
                     ((PlanFragmentBinding) binding).rbDate7.setChecked(false);
-                    if (plan != null && plan.getUserPlan() != null && plan.getUserPlan().getWeekPlanList() != null && plan.getUserPlan().getWeekPlanList().size() > 0) {
+                    if (plan != null && plan.getUserPlan() != null && plan.getUserPlan().getWeekPlanList() != null && plan.getUserPlan().getWeekPlanList().size() > 2) {
                         planAdapter.setNewData(plan.getUserPlan().getWeekPlanList().get(2));
                         ((PlanFragmentBinding) binding).rvPlan.setVisibility(View.VISIBLE);
                     } else {
@@ -215,7 +214,7 @@ public class PlanFragment extends BaseFragment implements CompoundButton.OnCheck
                     ((PlanFragmentBinding) binding).rbDate5.setChecked(false);
                     ((PlanFragmentBinding) binding).rbDate6.setChecked(false);
                     ((PlanFragmentBinding) binding).rbDate7.setChecked(false);
-                    if (plan != null && plan.getUserPlan() != null && plan.getUserPlan().getWeekPlanList() != null && plan.getUserPlan().getWeekPlanList().size() > 0) {
+                    if (plan != null && plan.getUserPlan() != null && plan.getUserPlan().getWeekPlanList() != null && plan.getUserPlan().getWeekPlanList().size() > 3) {
                         planAdapter.setNewData(plan.getUserPlan().getWeekPlanList().get(3));
                         ((PlanFragmentBinding) binding).rvPlan.setVisibility(View.VISIBLE);
                     } else {
@@ -233,7 +232,7 @@ public class PlanFragment extends BaseFragment implements CompoundButton.OnCheck
                     ((PlanFragmentBinding) binding).rbDate1.setChecked(false);
                     ((PlanFragmentBinding) binding).rbDate6.setChecked(false);
                     ((PlanFragmentBinding) binding).rbDate7.setChecked(false);
-                    if (plan != null && plan.getUserPlan() != null && plan.getUserPlan().getWeekPlanList() != null && plan.getUserPlan().getWeekPlanList().size() > 0) {
+                    if (plan != null && plan.getUserPlan() != null && plan.getUserPlan().getWeekPlanList() != null && plan.getUserPlan().getWeekPlanList().size() > 4) {
                         planAdapter.setNewData(plan.getUserPlan().getWeekPlanList().get(4));
                         ((PlanFragmentBinding) binding).rvPlan.setVisibility(View.VISIBLE);
                     } else {
@@ -251,7 +250,7 @@ public class PlanFragment extends BaseFragment implements CompoundButton.OnCheck
                     ((PlanFragmentBinding) binding).rbDate5.setChecked(false);
                     ((PlanFragmentBinding) binding).rbDate1.setChecked(false);
                     ((PlanFragmentBinding) binding).rbDate7.setChecked(false);
-                    if (plan != null && plan.getUserPlan() != null && plan.getUserPlan().getWeekPlanList() != null && plan.getUserPlan().getWeekPlanList().size() > 0) {
+                    if (plan != null && plan.getUserPlan() != null && plan.getUserPlan().getWeekPlanList() != null && plan.getUserPlan().getWeekPlanList().size() > 5) {
                         planAdapter.setNewData(plan.getUserPlan().getWeekPlanList().get(5));
                         ((PlanFragmentBinding) binding).rvPlan.setVisibility(View.VISIBLE);
                     } else {
@@ -269,7 +268,7 @@ public class PlanFragment extends BaseFragment implements CompoundButton.OnCheck
                     ((PlanFragmentBinding) binding).rbDate5.setChecked(false);
                     ((PlanFragmentBinding) binding).rbDate6.setChecked(false);
                     ((PlanFragmentBinding) binding).rbDate1.setChecked(false);
-                    if (plan != null && plan.getUserPlan() != null && plan.getUserPlan().getWeekPlanList() != null && plan.getUserPlan().getWeekPlanList().size() > 0) {
+                    if (plan != null && plan.getUserPlan() != null && plan.getUserPlan().getWeekPlanList() != null && plan.getUserPlan().getWeekPlanList().size() > 6) {
                         planAdapter.setNewData(plan.getUserPlan().getWeekPlanList().get(6));
                         ((PlanFragmentBinding) binding).rvPlan.setVisibility(View.VISIBLE);
                     } else {
