@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galraren.www.network.MainRepository;
@@ -18,11 +20,14 @@ import com.galraren.www.ui.activity.CouponListActivity;
 import com.galraren.www.ui.activity.MainActivity;
 import com.galraren.www.ui.activity.MyTaskActivity;
 import com.galraren.www.ui.activity.TrainFirstStepActivity;
+import com.galraren.www.ui.community.TrainFragment;
 import com.galraren.www.util.BannerUrlUtils;
 import com.galraren.www.util.SaveInfoToSPUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
 
 /** J9: the train tab's course covers, tags, banners and quick-tour page. */
 public class TrainTabTest extends AppTestBase {
@@ -53,6 +58,21 @@ public class TrainTabTest extends AppTestBase {
         Intent web = nextStarted();
         assertEquals(CommonWebviewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(api.baseUrl() + "page/tour", web.getStringExtra("CommonWebviewActivity.tag_url"));
+    }
+
+    @Test
+    public void aReloadWithNoCoursesEmptiesTheCovers() {
+        logIn("13600000010", false);
+        Activity main = show(MainActivity.class, null);
+        ViewPager pager = (ViewPager) view(main, "vp_conver_flow");
+        waitFor(() -> pager.getAdapter().getCount() == 4);
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof TrainFragment) {
+                ((TrainFragment) f).showHomeCourses(new ArrayList<>());
+            }
+        }
+        pager.setCurrentItem(1);
+        assertEquals(0, pager.getAdapter().getCount());
     }
 
     /** BannerUrlUtils: each in-app link to its screen, a web link (even one naming an in-app path) to the web page. */

@@ -151,8 +151,8 @@ public class TrainFragment extends BaseFragment implements HomeCourseContract.Vi
      */
     @Override
     public void showHomeCourses(List<HomeCourseModel> courses) {
-        // The list is replaced even when it is null or empty. In that case the pager keeps its old
-        // pages, and a later page-select callback would read from the new list.
+        // The list is replaced even when it is null or empty. In that case the pager is emptied
+        // too, so no page-select callback reads from the new list.
         this.courses = courses;
         coverViews.clear();
         if (courses != null && courses.size() > 0) {
@@ -192,6 +192,8 @@ public class TrainFragment extends BaseFragment implements HomeCourseContract.Vi
                 ((BaseCoverBinding) binding).tvCover.setText("开始你的第1次训练");
             }
             updateCourseInfo(0);
+        } else {
+            viewPager.setViewList(coverViews);
         }
     }
 
