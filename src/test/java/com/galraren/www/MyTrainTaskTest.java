@@ -15,6 +15,10 @@ import com.galraren.www.ui.activity.MyTaskActivity;
 import com.galraren.www.ui.activity.MyTrainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.phone.Phone;
 
 /** J20: a finished course is listed in my training; its task, answered in et_task, becomes 已完成. */
 public class MyTrainTaskTest extends AppTestBase {
@@ -49,5 +53,23 @@ public class MyTrainTaskTest extends AppTestBase {
         RecyclerView trainList = (RecyclerView) view(trains, "recyclerView");
         waitFor(() -> trainList.getAdapter().getItemCount() == 1);
         assertEquals("3", ((TextView) item(trainList, 0).findViewById(R.id.tv_train_report_qingxu)).getText().toString());
+    }
+
+    @Test
+    public void aRowBoundToAnotherTaskDropsTheTypedAnswer() {
+        MainRepository repository = MainRepository.getInstance();
+        logIn("13600000203", false);
+        repository.uploadTrainReport("1", "300", "{\"firstScore\":{},\"secondScore\":{}}").blockingFirst();
+
+        ActivityController<MyTaskActivity> controller = Robolectric.buildActivity(MyTaskActivity.class).setup();
+        RecyclerView taskList = (RecyclerView) view(controller.get(), "recyclerView");
+        waitFor(() -> taskList.getAdapter().getItemCount() == 1);
+        ((EditText) item(taskList, 0).findViewById(R.id.et_task)).setText("我学会了深呼吸");
+        repository.uploadTrainReport("2", "300", "{\"firstScore\":{},\"secondScore\":{}}").blockingFirst();
+        Phone.drag(taskList, 0, 300);
+        waitFor(() -> taskList.getAdapter().getItemCount() == 2);
+        assertEquals("", ((EditText) item(taskList, 0).findViewById(R.id.et_task)).getText().toString());
+        // As on a phone, the closed screen stops listening for answers.
+        controller.pause().stop().destroy();
     }
 }

@@ -51,6 +51,8 @@ public class MyTaskAdapter extends BaseQuickAdapter {
         TextView tv_my_task_count = helper.getView(R.id.tv_my_task_count);
         LinearLayout ll_my_task_content = helper.getView(R.id.ll_my_task_content);
         final EditText et_task = helper.getView(R.id.et_task);
+        // A recycled row must not keep another task's answer.
+        et_task.setText("");
         // Sub-task views are rebuilt on each bind because rows are recycled.
         if (task.getCourserTask() != null && task.getCourserTask().size() > 0) {
             ll_my_task_content.setVisibility(View.VISIBLE);
