@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.CommonTabLayout;
 import com.galraren.www.network.MainRepository;
 import com.galraren.www.ui.activity.MainActivity;
+import com.galraren.www.ui.community.CommunityCareFragment;
 import com.galraren.www.ui.community.CommunityMomentFragment;
 
 import org.junit.Test;
@@ -55,14 +56,36 @@ public class CommunityTest extends AppTestBase {
         assertEquals("很有帮助", repository.getCommunityDetail(id).blockingFirst().data.getComments().get(0).getComment());
     }
 
+    @Test
+    public void theCareListEmptiesWhenTheOnlyFeedIsUnfollowedElsewhere() {
+        MainRepository repository = MainRepository.getInstance();
+        logIn("13600000142", false);
+        repository.publishTopic("一起早起", null).blockingFirst();
+        String id = repository.getMyDynamic(0).blockingFirst().data.get(0).getId() + "";
+        repository.communityLike(id).blockingFirst();
+
+        Activity main = show(MainActivity.class, null);
+        ((CommonTabLayout) view(main, "tl_layout")).setCurrentTab(2);
+        Fragment care = fragment((FragmentActivity) main, CommunityCareFragment.class);
+        RecyclerView list = care.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+        repository.communityUnLike(id).blockingFirst();
+        ((CommonTabLayout) care.getParentFragment().getView().findViewById(R.id.tl_layout)).setCurrentTab(4);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+    }
+
     private static RecyclerView momentList(FragmentActivity main) {
+        return fragment(main, CommunityMomentFragment.class).getView().findViewById(R.id.recyclerView);
+    }
+
+    private static Fragment fragment(FragmentActivity main, Class<? extends Fragment> type) {
         for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
             for (Fragment f : tab.getChildFragmentManager().getFragments()) {
-                if (f instanceof CommunityMomentFragment) {
-                    return f.getView().findViewById(R.id.recyclerView);
+                if (type.isInstance(f)) {
+                    return f;
                 }
             }
         }
-        throw new AssertionError("no moment list");
+        throw new AssertionError("no " + type.getSimpleName());
     }
 }

@@ -165,11 +165,12 @@ public class CommunityCareFragment extends BaseFragment implements OnItemChildCl
             // The next load-more continues after the id of the last feed in this page.
             lastId = data.get(data.size() - 1).getId();
         } else {
-            // An empty first page ends both refresh and load-more and shows the "你还没关心任何动态"
-            // placeholder. An empty later page only ends load-more.
+            // An empty first page ends both refresh and load-more, clears the list and shows the
+            // "你还没关心任何动态" placeholder. An empty later page only ends load-more.
             if (lastId == 0) {
                 ((FragmentCommunityCareBinding) binding).refreshLayout.finishRefresh();
                 ((FragmentCommunityCareBinding) binding).refreshLayout.finishLoadMore();
+                adapter.setNewData(data);
                 View emptyView = LayoutInflater.from(mActivity).inflate(R.layout.layout_no_data, null, false);
                 TextView tv_next = emptyView.findViewById(R.id.tv_next);
                 tv_next.setVisibility(View.GONE);
