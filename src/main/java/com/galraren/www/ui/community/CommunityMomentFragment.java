@@ -163,6 +163,7 @@ public class CommunityMomentFragment extends BaseFragment implements OnItemChild
             if (lastId == 0) {
                 ((FragmentCommunityMomentBinding) binding).refreshLayout.finishRefresh();
                 ((FragmentCommunityMomentBinding) binding).refreshLayout.finishLoadMore();
+                adapter.setNewData(contents);
                 View v = LayoutInflater.from(mActivity).inflate(R.layout.layout_no_data, null, false);
                 ((TextView) v.findViewById(R.id.tv_hint)).setText("还没有数据哦");
                 ((TextView) v.findViewById(R.id.tv_next)).setVisibility(View.GONE);

@@ -140,6 +140,7 @@ public class CommunityTaskFragment extends BaseFragment implements OnItemChildCl
             if (lastId == 0) {
                 ((FragmentCommunityTaskBinding) binding).refreshLayout.finishRefresh();
                 ((FragmentCommunityTaskBinding) binding).refreshLayout.finishLoadMore();
+                adapter.setNewData(contents);
                 View v = LayoutInflater.from(mActivity).inflate(R.layout.layout_no_data, null, false);
                 ((TextView) v.findViewById(R.id.tv_hint)).setText("还没有数据哦");
                 ((TextView) v.findViewById(R.id.tv_next)).setVisibility(View.GONE);

@@ -124,6 +124,7 @@ public class CommunityTrainFragment extends BaseFragment implements OnItemChildC
             if (lastId == 0) {
                 ((TrainListBinding) binding).refreshLayout.finishRefresh();
                 ((TrainListBinding) binding).refreshLayout.finishLoadMore();
+                adapter.setNewData(feeds);
                 View emptyView = LayoutInflater.from(mActivity).inflate(R.layout.layout_no_data, null, false);
                 ((TextView)emptyView.findViewById(R.id.tv_hint)).setText("还没有数据哦");
                 emptyView.findViewById(R.id.tv_next).setVisibility(View.GONE);

@@ -98,6 +98,7 @@ public class SystemMessageFragment extends BaseFragment implements SiteMessageCo
             if (pageIndex == 0) {
                 ((BaseRefreshListBinding) binding).refreshLayout.finishRefresh();
                 ((BaseRefreshListBinding) binding).refreshLayout.finishLoadMore();
+                messageAdapter.setNewData(list);
                 View emptyView = LayoutInflater.from(mActivity).inflate(R.layout.layout_no_data, null, false);
                 ((TextView) emptyView.findViewById(R.id.tv_hint)).setText("还没有站内消息");
                 ((TextView) emptyView.findViewById(R.id.tv_next)).setVisibility(View.GONE);

@@ -113,6 +113,7 @@ public class WordsMessageFragment extends BaseFragment implements OnItemClickLis
             if (lastId==0){
                 ((BaseRefreshWordsBinding) binding).refreshLayout.finishRefresh();
                 ((BaseRefreshWordsBinding) binding).refreshLayout.finishLoadMore();
+                messageAdapter.setNewData(wordsMessages);
 
                 // Inflated without a parent because the adapter hosts the empty view itself.
                 View emptyView = LayoutInflater.from(mActivity).inflate(R.layout.layout_no_data, null, false);
