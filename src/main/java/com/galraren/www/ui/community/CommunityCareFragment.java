@@ -40,8 +40,8 @@ public class CommunityCareFragment extends BaseFragment implements OnItemChildCl
      */
     private FeedModel feedContainer;
     /**
-     * Set on each child click. showFeedLike and showFeedUnlike change this feed, so a child click
-     * must come before them.
+     * Set on each child click. showFeedLike and showFeedUnlike change the feed at the position they
+     * are given instead.
      */
     private FeedModel currentFeed;
     private CommentUtils commentUtils;
@@ -193,7 +193,7 @@ public class CommunityCareFragment extends BaseFragment implements OnItemChildCl
         switch (view.getId()) {
             case R.id.iv_train_liuyan:
                 //关心
-                currentFeed.setUser_followed("1");
+                ((FeedModel) adapter.getData().get(position)).setUser_followed("1");
                 adapter.notifyDataSetChanged();
                 break;
         }
@@ -204,7 +204,7 @@ public class CommunityCareFragment extends BaseFragment implements OnItemChildCl
         switch (view.getId()) {
             case R.id.iv_train_liuyan:
                 //取消关心
-                currentFeed.setUser_followed("0");
+                ((FeedModel) adapter.getData().get(position)).setUser_followed("0");
                 // Once unfollowed, the feed no longer belongs in this list of cared feeds, so its
                 // row is removed right away.
                 adapter.remove(position);
@@ -226,7 +226,7 @@ public class CommunityCareFragment extends BaseFragment implements OnItemChildCl
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
-        // The tapped feed is kept so the asynchronous like and unlike callbacks can update it.
+        // The tapped feed is kept for the comment popup and the follow request.
         currentFeed = (FeedModel) adapter.getData().get(i);
         switch (view.getId()) {
             case R.id.iv_train_liuyan:

@@ -49,7 +49,8 @@ public class CommunityMomentFragment extends BaseFragment implements OnItemChild
     private int lastId = 0;
     private CommentUtils commentUtils;
     /**
-     * The row last touched in onItemChildClick, which the follow and unfollow callbacks update.
+     * The row last touched in onItemChildClick; the follow and unfollow callbacks update the row at
+     * the position they are given.
      */
     private FeedModel currentFeed;
     /**
@@ -180,7 +181,7 @@ public class CommunityMomentFragment extends BaseFragment implements OnItemChild
         if (view.getId() == R.id.iv_train_liuyan) {
             // Only the follow button's reply changes state. "1" marks the feed as followed, and
             // the whole list is redrawn.
-            currentFeed.setUser_followed("1");
+            ((FeedModel) adapter.getData().get(position)).setUser_followed("1");
             adapter.notifyDataSetChanged();
         }
     }
@@ -188,7 +189,7 @@ public class CommunityMomentFragment extends BaseFragment implements OnItemChild
     @Override
     public void showFeedUnlike(View view, int position) {
         if (view.getId() == R.id.iv_train_liuyan) {
-            currentFeed.setUser_followed("0");
+            ((FeedModel) adapter.getData().get(position)).setUser_followed("0");
             adapter.notifyDataSetChanged();
         }
     }
@@ -255,7 +256,7 @@ public class CommunityMomentFragment extends BaseFragment implements OnItemChild
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        // The tapped feed is remembered so the presenter's reply can update this same item.
+        // The tapped feed is remembered for the comment popup and the follow request.
         currentFeed = (FeedModel) adapter.getData().get(position);
         switch (view.getId()) {
             case R.id.iv_train_comment:

@@ -156,7 +156,7 @@ public class CommunityTopicFragment extends BaseFragment implements OnItemChildC
     public void showFeedLike(View view, int position) {
         if (view.getId() == R.id.iv_train_liuyan) {
             // "1" marks the feed as followed. Only the affected row is redrawn.
-            currentFeed.setUser_followed("1");
+            ((FeedModel) adapter.getData().get(position)).setUser_followed("1");
             adapter.notifyItemChanged(position);
         }
     }
@@ -164,7 +164,7 @@ public class CommunityTopicFragment extends BaseFragment implements OnItemChildC
     @Override
     public void showFeedUnlike(View view, int position) {
         if (view.getId() == R.id.iv_train_liuyan) {
-            currentFeed.setUser_followed("0");
+            ((FeedModel) adapter.getData().get(position)).setUser_followed("0");
             adapter.notifyItemChanged(position);
         }
     }
@@ -193,7 +193,7 @@ public class CommunityTopicFragment extends BaseFragment implements OnItemChildC
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        // The tapped feed is remembered so the follow reply updates this same item.
+        // The tapped feed is remembered for the comment popup and the follow request.
         currentFeed = (FeedModel) adapter.getData().get(position);
         switch (view.getId()) {
             case R.id.iv_train_comment:

@@ -37,8 +37,8 @@ public class CommunityTrainFragment extends BaseFragment implements OnItemChildC
      */
     private int lastId = 0;
     /**
-     * Set on every child click and read later by showFeedLike/showFeedUnlike, so a like result is
-     * applied to whichever feed was tapped last, not necessarily the one at the reported position.
+     * Set on every child click for the comment popup and the like request; showFeedLike and
+     * showFeedUnlike update the feed at the reported position.
      */
     private FeedModel currentFeed;
     private CommentUtils commentUtils;
@@ -139,7 +139,7 @@ public class CommunityTrainFragment extends BaseFragment implements OnItemChildC
     public void showFeedLike(View view, int position) {
         switch (view.getId()) {
             case R.id.iv_train_liuyan:
-                currentFeed.setUser_followed("1");
+                ((FeedModel) adapter.getData().get(position)).setUser_followed("1");
                 adapter.notifyItemChanged(position);
             break;
             default:
@@ -151,7 +151,7 @@ public class CommunityTrainFragment extends BaseFragment implements OnItemChildC
     public void showFeedUnlike(View view, int position) {
         switch (view.getId()) {
             case R.id.iv_train_liuyan:
-                currentFeed.setUser_followed("0");
+                ((FeedModel) adapter.getData().get(position)).setUser_followed("0");
                 adapter.notifyItemChanged(position);
                 break;
             default:
