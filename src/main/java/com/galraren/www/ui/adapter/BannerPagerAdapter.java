@@ -45,7 +45,7 @@ public class BannerPagerAdapter extends PagerAdapter implements ViewPager.OnPage
         if(views == null || views.size() <= 0){
             return;
         }
-        container.removeView(views.get(position));
+        container.removeView((View) object);
     }
 
     @Override
