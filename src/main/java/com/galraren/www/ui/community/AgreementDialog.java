@@ -84,6 +84,15 @@ public class AgreementDialog extends DialogFragment implements View.OnClickListe
     }
 
     @Override
+    public void onDestroyView() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+            // Once the dialog is gone, autofill works in the host activity again.
+            getActivity().getWindow().getDecorView().setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_AUTO);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_know:
