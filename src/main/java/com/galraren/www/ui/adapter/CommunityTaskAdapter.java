@@ -62,13 +62,15 @@ public class CommunityTaskAdapter extends BaseQuickAdapter {
         helper.setText(R.id.tv_train_name, feedModel.getUser().getNick_name());
         helper.setText(R.id.tv_train_content, feedModel.getTarget().getContent());
         // Same offsets as the moment adapter: "20240315103000" is shown as "03-15 10:30". Short or
-        // empty times leave the recycled text in place.
+        // empty times clear the view, so a recycled row does not keep its old time.
         if (!TextUtils.isEmpty(feedModel.getCreate_time()) && feedModel.getCreate_time().length() >= 12) {
             StringBuffer sb = new StringBuffer(feedModel.getCreate_time());
             sb.insert(6, "-");
             sb.insert(9, " ");
             sb.insert(12, ":");
             helper.setText(R.id.tv_train_time, sb.substring(4, 15));
+        } else {
+            helper.setText(R.id.tv_train_time, "");
         }
         LinearLayout commentLayout = helper.getView(R.id.rl_user_comment);
         if (feedModel.getComments() != null && feedModel.getComments().size() > 0) {

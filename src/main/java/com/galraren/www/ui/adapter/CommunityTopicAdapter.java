@@ -79,6 +79,8 @@ public class CommunityTopicAdapter extends BaseQuickAdapter implements OnItemCli
             buff.insert(9, " ");
             buff.insert(12, ":");
             helper.setText(R.id.tv_train_time, buff.substring(4, 15));
+        } else {
+            helper.setText(R.id.tv_train_time, "");
         }
 
         ImageView iv_train_liuyan = helper.getView(R.id.iv_train_liuyan);

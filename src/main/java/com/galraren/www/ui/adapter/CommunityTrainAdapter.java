@@ -63,13 +63,15 @@ public class CommunityTrainAdapter extends BaseQuickAdapter {
             helper.setVisible(R.id.iv_vip, false);
         }
         // Same time layout as the topic feed: "AAAABBCCDDEEFF" is shown as "BB-CC DD:EE". Strings
-        // shorter than 12 characters leave the view with its recycled text.
+        // shorter than 12 characters clear the view, so it does not keep a recycled row's time.
         if (!TextUtils.isEmpty(feed.getCreate_time()) && feed.getCreate_time().length() >= 12) {
             StringBuffer buff = new StringBuffer(feed.getCreate_time());
             buff.insert(6, "-");
             buff.insert(9, " ");
             buff.insert(12, ":");
             helper.setText(R.id.tv_train_time, buff.substring(4, 15));
+        } else {
+            helper.setText(R.id.tv_train_time, "");
         }
 
         final LinearLayout rl_user_comment = helper.getView(R.id.rl_user_comment);
