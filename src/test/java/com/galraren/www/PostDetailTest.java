@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galraren.www.model.CommentsModel;
+import com.galraren.www.model.TrainResultModel;
 import com.galraren.www.model.UserModel;
 import com.galraren.www.network.MainRepository;
 import com.galraren.www.ui.activity.CommunityDetailActivity;
@@ -51,6 +52,21 @@ public class PostDetailTest extends AppTestBase {
         dialog.findViewById(R.id.tv_ok).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(1, repository.getCommunityDetail(id).blockingFirst().data.getComments().size());
+    }
+
+    /** A shared training whose record has no after-training scores shows its scores before. */
+    @Test
+    public void aSharedTrainingWithoutTheSecondScoresShows() {
+        MainRepository repository = MainRepository.getInstance();
+        logIn("13600000154", false);
+        TrainResultModel result = repository.uploadTrainReport("1", "300", "{\"firstScore\":{\"情绪\":\"3\"}}").blockingFirst().data;
+        repository.shareTrainReport(result.getStudyLog().getId(), "分享").blockingFirst();
+        String id = repository.getMyDynamic(0).blockingFirst().data.get(0).getId() + "";
+
+        Activity detail = show(CommunityDetailActivity.class, new Intent().putExtra("id", id));
+        RecyclerView list = (RecyclerView) view(detail, "rv_detail");
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("3", ((TextView) item(list, 0).findViewById(R.id.tv_train_report_qingxu)).getText().toString());
     }
 
     @Test

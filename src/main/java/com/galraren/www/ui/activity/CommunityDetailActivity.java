@@ -333,10 +333,11 @@ public class CommunityDetailActivity extends BaseActivity2
                 }
                 rl_user_comment3.setVisibility(View.GONE);
                 // The train result keeps its scores as JSON in the target content. It is parsed
-                // here into two ordered maps, one shown before and one after.
+                // here into two ordered maps, one shown before and one after; empty content or a
+                // missing map is read as an empty map.
                 ScoreModel scoreModel = JsonUtil.jsonToObj(feedModel.getTarget().getContent(), ScoreModel.class);
-                LinkedHashMap<String, String> firstScore = scoreModel.getFirstScore();
-                LinkedHashMap<String, String> secondScore = scoreModel.getSecondScore();
+                LinkedHashMap<String, String> firstScore = scoreModel != null && scoreModel.getFirstScore() != null ? scoreModel.getFirstScore() : new LinkedHashMap<String, String>();
+                LinkedHashMap<String, String> secondScore = scoreModel != null && scoreModel.getSecondScore() != null ? scoreModel.getSecondScore() : new LinkedHashMap<String, String>();
                 //前后两组得分，每组依次填入前四项
                 TextView tv_train_report_qingxu_title = ViewFinder.findView(header, R.id.tv_train_report_qingxu_title);
                 TextView tv_train_report_qingxu = ViewFinder.findView(header, R.id.tv_train_report_qingxu);

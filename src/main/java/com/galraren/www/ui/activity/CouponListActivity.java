@@ -129,6 +129,7 @@ public class CouponListActivity extends BaseActivity2 implements VipCouponContra
         } else {
             // 无更多数据
             if (lastId == 0) {
+                couponAdapter.setNewData(coupons);
                 ((CouponListBaseBinding) binding).refreshLayout.finishRefresh();
                 ((CouponListBaseBinding) binding).refreshLayout.finishLoadMore();
 

@@ -107,8 +107,10 @@ public class MyTaskActivity extends BaseActivity2 implements MyTaskContract.View
             // For example, a page ending in id 42 makes the next load-more request tasks after 42.
             lastTaskId = tasks.get(tasks.size() - 1).getId();
         } else {
-            // An empty first page shows the empty view; an empty later page just ends load-more.
+            // An empty first page clears the list and shows the empty view; an empty later page just
+            // ends load-more.
             if (lastTaskId == 0) {
+                taskAdapter.setNewData(tasks);
                 ((MyTrainBinding) binding).refreshLayout.finishRefresh();
                 ((MyTrainBinding) binding).refreshLayout.finishLoadMore();
                 View emptyView = LayoutInflater.from(this).inflate(R.layout.layout_no_data, null, false);

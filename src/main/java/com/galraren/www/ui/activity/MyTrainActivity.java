@@ -102,9 +102,10 @@ public class MyTrainActivity extends BaseActivity2 implements OnItemChildClickLi
             // and gets the following page.
             lastId = list.get(list.size() - 1).getId();
         }else{
-            // Empty first page: close both indicators and show the empty view; an empty later page
+            // Empty first page: clear the rows, close both indicators and show the empty view; an empty later page
             // only closes the load-more indicator and keeps the rows.
             if(lastId == 0){
+                adapter.setNewData(list);
                 ((MyTrainBinding) binding).refreshLayout.finishRefresh();
                 ((MyTrainBinding) binding).refreshLayout.finishLoadMore();
 

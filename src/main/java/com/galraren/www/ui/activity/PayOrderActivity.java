@@ -96,6 +96,7 @@ public class PayOrderActivity extends BaseActivity2 implements PayOrderContract.
             // Empty view only for an empty first page; an empty later page just closes the
             // load-more indicator.
             if(lastId == 0){
+                adapter.setNewData(list);
                 ((PayOrderBinding) binding).refreshLayout.finishRefresh();
                 ((PayOrderBinding) binding).refreshLayout.finishLoadMore();
 
