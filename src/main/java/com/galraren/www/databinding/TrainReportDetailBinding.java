@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galraren.www.R;
 
-public class TrainReportDetailBinding extends TrainReportBinding2  {
+public class TrainReportDetailBinding extends TrainReportDetailBindingBase  {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract base for the community train report row, with the before and after scores; the
  * subclass passes each view in.
  */
-public abstract class TrainReportBinding2 extends ViewDataBinding {
+public abstract class TrainReportDetailBindingBase extends ViewDataBinding {
 
     public final ImageView ivDelete;
     public final ImageView ivTrainComment;
@@ -56,7 +56,7 @@ public abstract class TrainReportBinding2 extends ViewDataBinding {
     public final View vTrain;
     public final View vTrainGuanxin;
 
-    protected TrainReportBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected TrainReportDetailBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , ImageView ivDelete, ImageView ivTrainComment, ImageView ivTrainHead
         , ImageView ivTrainLiuyan, ImageView ivTrainResult, ImageView ivVip
         , LinearLayout llDetailLiuyan, RelativeLayout rlComment, RelativeLayout rlTrainAfter
