@@ -15,7 +15,7 @@ import com.galraren.www.R;
  * Binding for a training item with a before and an after report. It maps 26 views and binds no
  * values, so executeBindings only clears the flags.
  */
-public class ItemMyTrainBinding extends TrainReportBindingBase {
+public class ItemMyTrainBinding extends ItemMyTrainBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

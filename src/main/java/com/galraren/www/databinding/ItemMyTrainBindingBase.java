@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * View fields for a my-train list item with its before and after report rows, set once from the
  * subclass constructor.
  */
-public abstract class TrainReportBindingBase extends ViewDataBinding {
+public abstract class ItemMyTrainBindingBase extends ViewDataBinding {
 
     public final ImageView ivMyTrain;
 
@@ -70,7 +70,7 @@ public abstract class TrainReportBindingBase extends ViewDataBinding {
      * The subclass must pass the views in this order, which is the alphabetical order of their
      * ids.
      */
-    protected TrainReportBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected ItemMyTrainBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount
             , ImageView ivMyTrain
             , ImageView llChart
             , RelativeLayout rlMyTrainTop
