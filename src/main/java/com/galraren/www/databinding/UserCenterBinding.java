@@ -23,19 +23,19 @@ public abstract class UserCenterBinding extends ViewDataBinding {
 
   public final ImageView ivUpdate;
 
-  public final RelativeLayout rl1;
+  public final RelativeLayout rlAboutApp;
 
-  public final RelativeLayout rl2;
+  public final RelativeLayout rlBindWx;
 
-  public final RelativeLayout rl3;
+  public final RelativeLayout rlClearCache;
 
-  public final RelativeLayout rl4;
+  public final RelativeLayout rlPhone;
 
-  public final RelativeLayout rl5;
+  public final RelativeLayout rlUpdate;
 
-  public final RelativeLayout rl6;
+  public final RelativeLayout rlUpdatePortrait;
 
-  public final RelativeLayout rl7;
+  public final RelativeLayout rlUpdateUserInfo;
 
   public final TitleView topTitle;
 
@@ -45,38 +45,39 @@ public abstract class UserCenterBinding extends ViewDataBinding {
 
   public final TextView tvPhone;
 
-  public final TextView tvSettings;
+  public final TextView tvQuit;
 
   public final TextView tvWxName;
 
   protected OnViewClickListener mHandler;
 
   protected UserCenterBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivOne, ImageView ivTwo, ImageView ivUpdate, RelativeLayout rl1,
-      RelativeLayout rl2, RelativeLayout rl3, RelativeLayout rl4, RelativeLayout rl5,
-      RelativeLayout rl6, RelativeLayout rl7, TitleView topTitle, TextView tvCacheCount,
-      TextView tvCode, TextView tvPhone, TextView tvSettings, TextView tvWxName) {
+      ImageView ivOne, ImageView ivTwo, ImageView ivUpdate, RelativeLayout rlAboutApp,
+      RelativeLayout rlBindWx, RelativeLayout rlClearCache, RelativeLayout rlPhone,
+      RelativeLayout rlUpdate, RelativeLayout rlUpdatePortrait, RelativeLayout rlUpdateUserInfo,
+      TitleView topTitle, TextView tvCacheCount,
+      TextView tvCode, TextView tvPhone, TextView tvQuit, TextView tvWxName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivOne = ivOne;
     this.ivTwo = ivTwo;
     this.ivUpdate = ivUpdate;
-    this.rl1 = rl1;
-    this.rl2 = rl2;
-    this.rl3 = rl3;
-    this.rl4 = rl4;
-    this.rl5 = rl5;
-    this.rl6 = rl6;
-    this.rl7 = rl7;
+    this.rlAboutApp = rlAboutApp;
+    this.rlBindWx = rlBindWx;
+    this.rlClearCache = rlClearCache;
+    this.rlPhone = rlPhone;
+    this.rlUpdate = rlUpdate;
+    this.rlUpdatePortrait = rlUpdatePortrait;
+    this.rlUpdateUserInfo = rlUpdateUserInfo;
     this.topTitle = topTitle;
     this.tvCacheCount = tvCacheCount;
     this.tvCode = tvCode;
     this.tvPhone = tvPhone;
-    this.tvSettings = tvSettings;
+    this.tvQuit = tvQuit;
     this.tvWxName = tvWxName;
   }
 
   /**
-   * The handler gets clicks from the seven rows and the settings text; a null handler makes those
+   * The handler gets clicks from the seven rows and the quit text; a null handler makes those
    * clicks do nothing.
    */
   public abstract void setHandler(OnViewClickListener handler);

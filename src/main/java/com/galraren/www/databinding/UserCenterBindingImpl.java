@@ -65,8 +65,8 @@ public class UserCenterBindingImpl extends UserCenterBinding implements OnItemCl
   }
 
   private UserCenterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Parameters take slots by position; the rows do not follow slot order, for example rl1 comes
-    // from 7 and rl4 from 1, so both lists must change together.
+    // Parameters take slots by position; the rows do not follow slot order, for example
+    // rlAboutApp comes from 7 and rlPhone from 1, so both lists must change together.
     super(bindingComponent, root, 0, (ImageView) bindings[11],
         (ImageView) bindings[13],
         (ImageView) bindings[15],
@@ -85,14 +85,14 @@ public class UserCenterBindingImpl extends UserCenterBinding implements OnItemCl
         (TextView) bindings[12]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.rl1.setTag(null);
-    this.rl2.setTag(null);
-    this.rl3.setTag(null);
-    this.rl4.setTag(null);
-    this.rl5.setTag(null);
-    this.rl6.setTag(null);
-    this.rl7.setTag(null);
-    this.tvSettings.setTag(null);
+    this.rlAboutApp.setTag(null);
+    this.rlBindWx.setTag(null);
+    this.rlClearCache.setTag(null);
+    this.rlPhone.setTag(null);
+    this.rlUpdate.setTag(null);
+    this.rlUpdatePortrait.setTag(null);
+    this.rlUpdateUserInfo.setTag(null);
+    this.tvQuit.setTag(null);
     setRootTag(root);
     // listeners
     mCallback8 = new ItemClickListener(this, 8);
@@ -102,7 +102,8 @@ public class UserCenterBindingImpl extends UserCenterBinding implements OnItemCl
     mCallback1 = new ItemClickListener(this, 1);
     mCallback4 = new ItemClickListener(this, 4);
     mCallback2 = new ItemClickListener(this, 2);
-    // Source ids to views: 1 rl4, 2 rl7, 3 rl6, 4 rl2, 5 rl3, 6 rl5, 7 rl1, 8 tvSettings.
+    // Source ids to views: 1 rlPhone, 2 rlUpdateUserInfo, 3 rlUpdatePortrait, 4 rlBindWx,
+    // 5 rlClearCache, 6 rlUpdate, 7 rlAboutApp, 8 tvQuit.
     mCallback7 = new ItemClickListener(this, 7);
     invalidateAll();
   }
@@ -163,14 +164,14 @@ public class UserCenterBindingImpl extends UserCenterBinding implements OnItemCl
     // Listener objects never change, so they are attached only on a full rebind and not on a
     // handler change.
     if ((dirtyFlags & 0x2L) != 0) {
-      this.rl1.setOnClickListener(mCallback7);
-      this.rl2.setOnClickListener(mCallback4);
-      this.rl3.setOnClickListener(mCallback5);
-      this.rl4.setOnClickListener(mCallback1);
-      this.rl5.setOnClickListener(mCallback6);
-      this.rl6.setOnClickListener(mCallback3);
-      this.rl7.setOnClickListener(mCallback2);
-      this.tvSettings.setOnClickListener(mCallback8);
+      this.rlAboutApp.setOnClickListener(mCallback7);
+      this.rlBindWx.setOnClickListener(mCallback4);
+      this.rlClearCache.setOnClickListener(mCallback5);
+      this.rlPhone.setOnClickListener(mCallback1);
+      this.rlUpdate.setOnClickListener(mCallback6);
+      this.rlUpdatePortrait.setOnClickListener(mCallback3);
+      this.rlUpdateUserInfo.setOnClickListener(mCallback2);
+      this.tvQuit.setOnClickListener(mCallback8);
     }
   }
 
