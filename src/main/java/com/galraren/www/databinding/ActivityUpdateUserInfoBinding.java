@@ -117,9 +117,9 @@ public class ActivityUpdateUserInfoBinding extends SettingsBinding {
     OnViewClickListener mHandler = this.mHandler;
     // The handler itself is set on the rows, so it is set again whenever it changes.
     if ((dirtyFlags & 0x3L) != 0) {
-      this.rl1.setOnClickListener(mHandler);
-      this.rl2.setOnClickListener(mHandler);
-      this.rl3.setOnClickListener(mHandler);
+      this.rlUpdateBirth.setOnClickListener(mHandler);
+      this.rlUpdateName.setOnClickListener(mHandler);
+      this.rlUpdateSex.setOnClickListener(mHandler);
     }
   }
 }

@@ -26,11 +26,11 @@ public abstract class SettingsBinding extends ViewDataBinding {
 
   public final LinearLayout llRoot;
 
-  public final RelativeLayout rl1;
+  public final RelativeLayout rlUpdateBirth;
 
-  public final RelativeLayout rl2;
+  public final RelativeLayout rlUpdateName;
 
-  public final RelativeLayout rl3;
+  public final RelativeLayout rlUpdateSex;
 
   public final TitleView topTitle;
 
@@ -44,16 +44,17 @@ public abstract class SettingsBinding extends ViewDataBinding {
 
   protected SettingsBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       ImageView ivOne, ImageView ivTwo, ImageView ivUpdate, LinearLayout llRoot,
-      RelativeLayout rl1, RelativeLayout rl2, RelativeLayout rl3, TitleView topTitle,
+      RelativeLayout rlUpdateBirth, RelativeLayout rlUpdateName, RelativeLayout rlUpdateSex,
+      TitleView topTitle,
       TextView tvOne, TextView tvTwo, TextView tvUpdate) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivOne = ivOne;
     this.ivTwo = ivTwo;
     this.ivUpdate = ivUpdate;
     this.llRoot = llRoot;
-    this.rl1 = rl1;
-    this.rl2 = rl2;
-    this.rl3 = rl3;
+    this.rlUpdateBirth = rlUpdateBirth;
+    this.rlUpdateName = rlUpdateName;
+    this.rlUpdateSex = rlUpdateSex;
     this.topTitle = topTitle;
     this.tvOne = tvOne;
     this.tvTwo = tvTwo;
