@@ -18,39 +18,40 @@ public abstract class ProtocolBinding extends ViewDataBinding {
 
   public final LinearLayout llBottom;
 
-  public final RelativeLayout rl1;
+  public final RelativeLayout rlProtocolOne;
 
-  public final RelativeLayout rl2;
+  public final RelativeLayout rlProtocolTwo;
 
-  public final RelativeLayout rl3;
+  public final RelativeLayout rlWxLogin;
 
-  public final TextView tvLeft;
+  public final TextView tvPhoneLogin;
 
   public final TextView tvProtocolOne;
 
   public final TextView tvProtocolTwo;
 
-  public final TextView tvRight;
+  public final TextView tvRegister;
 
   protected OnViewClickListener mHandler;
 
   protected ProtocolBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout llBottom, RelativeLayout rl1, RelativeLayout rl2,
-      RelativeLayout rl3, TextView tvLeft, TextView tvProtocolOne, TextView tvProtocolTwo,
-      TextView tvRight) {
+      LinearLayout llBottom, RelativeLayout rlProtocolOne, RelativeLayout rlProtocolTwo,
+      RelativeLayout rlWxLogin, TextView tvPhoneLogin, TextView tvProtocolOne,
+      TextView tvProtocolTwo,
+      TextView tvRegister) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llBottom = llBottom;
-    this.rl1 = rl1;
-    this.rl2 = rl2;
-    this.rl3 = rl3;
-    this.tvLeft = tvLeft;
+    this.rlProtocolOne = rlProtocolOne;
+    this.rlProtocolTwo = rlProtocolTwo;
+    this.rlWxLogin = rlWxLogin;
+    this.tvPhoneLogin = tvPhoneLogin;
     this.tvProtocolOne = tvProtocolOne;
     this.tvProtocolTwo = tvProtocolTwo;
-    this.tvRight = tvRight;
+    this.tvRegister = tvRegister;
   }
 
   /**
-   * This handler receives clicks from the three rows and the left and right text views; it may be
+   * This handler receives clicks from the three rows and the phone login and register texts; it may be
    * null.
    */
   public abstract void setHandler(OnViewClickListener handler);

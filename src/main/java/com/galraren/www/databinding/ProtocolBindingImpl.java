@@ -51,8 +51,8 @@ public class ProtocolBindingImpl extends ProtocolBinding implements OnItemClickC
   }
 
   private ProtocolBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Constructor parameters take array slots by position: rl1 from 4, rl2 from 5, rl3 from 3,
-    // tvLeft from 2, tvRight from 1.
+    // Constructor parameters take array slots by position: rlProtocolOne from 4, rlProtocolTwo
+    // from 5, rlWxLogin from 3, tvPhoneLogin from 2, tvRegister from 1.
     super(bindingComponent, root, 0, (LinearLayout) bindings[6],
         (RelativeLayout) bindings[4],
         (RelativeLayout) bindings[5],
@@ -63,17 +63,18 @@ public class ProtocolBindingImpl extends ProtocolBinding implements OnItemClickC
         (TextView) bindings[1]);
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.rl1.setTag(null);
-    this.rl2.setTag(null);
-    this.rl3.setTag(null);
-    this.tvLeft.setTag(null);
-    this.tvRight.setTag(null);
+    this.rlProtocolOne.setTag(null);
+    this.rlProtocolTwo.setTag(null);
+    this.rlWxLogin.setTag(null);
+    this.tvPhoneLogin.setTag(null);
+    this.tvRegister.setTag(null);
     setRootTag(root);
     // listeners
     mCallback5 = new ItemClickListener(this, 5);
     mCallback3 = new ItemClickListener(this, 3);
     mCallback4 = new ItemClickListener(this, 4);
-    // Source ids: 1 is tvRight, 2 is tvLeft, 3 is rl3, 4 is rl1 and 5 is rl2, as attached in
+    // Source ids: 1 is tvRegister, 2 is tvPhoneLogin, 3 is rlWxLogin, 4 is rlProtocolOne and 5
+    // is rlProtocolTwo, as attached in
     // executeBindings.
     mCallback1 = new ItemClickListener(this, 1);
     mCallback2 = new ItemClickListener(this, 2);
@@ -135,11 +136,11 @@ public class ProtocolBindingImpl extends ProtocolBinding implements OnItemClickC
     // Listeners are attached only on a full rebind; a handler change needs no reattachment because
     // each click reads the current handler.
     if ((dirtyFlags & 0x2L) != 0) {
-      this.rl1.setOnClickListener(mCallback4);
-      this.rl2.setOnClickListener(mCallback5);
-      this.rl3.setOnClickListener(mCallback3);
-      this.tvLeft.setOnClickListener(mCallback2);
-      this.tvRight.setOnClickListener(mCallback1);
+      this.rlProtocolOne.setOnClickListener(mCallback4);
+      this.rlProtocolTwo.setOnClickListener(mCallback5);
+      this.rlWxLogin.setOnClickListener(mCallback3);
+      this.tvPhoneLogin.setOnClickListener(mCallback2);
+      this.tvRegister.setOnClickListener(mCallback1);
     }
   }
 
