@@ -9,9 +9,10 @@ import android.text.TextUtils;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 
-import com.allenliu.versionchecklib.v2.a.d;
-import com.allenliu.versionchecklib.v2.a_2;
-import com.allenliu.versionchecklib.v2.b.e;
+import com.allenliu.versionchecklib.v2.AllenVersionChecker;
+import com.allenliu.versionchecklib.v2.builder.DownloadBuilder;
+import com.allenliu.versionchecklib.v2.builder.NotificationBuilder;
+import com.allenliu.versionchecklib.v2.builder.UIData;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.galraren.www.R;
@@ -239,42 +240,42 @@ public class MainActivity extends BaseActivity implements SettingContract.View2 
     }
 
     private void showUpdate(ConfigData configData, String date) {
-        com.allenliu.versionchecklib.v2.a.a updateBuilder = a_2.a().a(buildUpdateParams(configData));
+        DownloadBuilder updateBuilder = AllenVersionChecker.getInstance().downloadOnly(buildUpdateParams(configData));
         // Today is saved first so an optional update is not offered again until tomorrow.
         SaveInfoToSPUtil.saveUpdate(date);
         // Below the minimum version the update is forced: the permission check is hooked in and
         // the saved date is cleared, so the prompt returns on every launch until the app is
         // upgraded.
         if (KeyboardUtil.getVersionCode(this) < Integer.parseInt(configData.getMinVersionCode())) {
-            updateBuilder.a((e) this::checkStoragePermission);
+            updateBuilder.setForceUpdateListener(this::checkStoragePermission);
             SaveInfoToSPUtil.saveUpdate("");
         }
-        updateBuilder.b(true);
-        updateBuilder.a(buildUpdateDialog());
-        updateBuilder.a(true);
-        updateBuilder.c(false);
-        updateBuilder.a((com.allenliu.versionchecklib.a.e) MainActivity::showUpdateCancelled);
-        updateBuilder.a(this);
+        updateBuilder.setShowNotification(true);
+        updateBuilder.setNotificationBuilder(buildUpdateDialog());
+        updateBuilder.setShowDownloadingDialog(true);
+        updateBuilder.setShowDownloadFailDialog(false);
+        updateBuilder.setOnCancelListener(MainActivity::showUpdateCancelled);
+        updateBuilder.executeMission(this);
     }
 
     private static void showUpdateCancelled() {
         ToastUtils.showShort("更新取消");
     }
 
-    private com.allenliu.versionchecklib.v2.a.b buildUpdateDialog() {
-        return com.allenliu.versionchecklib.v2.a.b.a()
-                .a(true)
-                .a(R.mipmap.ic_launcher)
-                .b("荷塘")
-                .a("版本更新")
-                .c(getString(R.string.custom_content_text));
+    private NotificationBuilder buildUpdateDialog() {
+        return NotificationBuilder.create()
+                .setRingtone(true)
+                .setIcon(R.mipmap.ic_launcher)
+                .setTicker("荷塘")
+                .setContentTitle("版本更新")
+                .setContentText(getString(R.string.custom_content_text));
     }
 
-    private d buildUpdateParams(ConfigData configData) {
-        d updateParams = d.a();
-        updateParams.b("版本更新");
-        updateParams.a(configData.getApkURL());//此处为apk下载地址
-        updateParams.c(configData.getUpdateDescription());
+    private UIData buildUpdateParams(ConfigData configData) {
+        UIData updateParams = UIData.create();
+        updateParams.setTitle("版本更新");
+        updateParams.setDownloadUrl(configData.getApkURL());//此处为apk下载地址
+        updateParams.setContent(configData.getUpdateDescription());
         return updateParams;
     }
 

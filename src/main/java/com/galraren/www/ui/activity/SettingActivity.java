@@ -16,9 +16,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 
-import com.allenliu.versionchecklib.v2.a.d;
-import com.allenliu.versionchecklib.v2.a_2;
-import com.allenliu.versionchecklib.v2.b.e;
+import com.allenliu.versionchecklib.v2.AllenVersionChecker;
+import com.allenliu.versionchecklib.v2.builder.DownloadBuilder;
+import com.allenliu.versionchecklib.v2.builder.NotificationBuilder;
+import com.allenliu.versionchecklib.v2.builder.UIData;
 import com.galraren.www.R;
 import com.galraren.www.basedata.BaseActivity2;
 import com.galraren.www.databinding.UserCenterBinding;
@@ -402,39 +403,39 @@ public class SettingActivity extends BaseActivity2<WxBindPresenter, SettingActiv
     }
 
     private void startVersionUpdate(final ConfigData data) {
-        com.allenliu.versionchecklib.v2.a.a builder = a_2.a().a(buildUpdateConfig(data));
+        DownloadBuilder builder = AllenVersionChecker.getInstance().downloadOnly(buildUpdateConfig(data));
         int versionCode = KeyboardUtil.getVersionCode(this);
         // Below the minimum supported code, the update is forced, and its callback goes through
         // the storage permission check.
         if (versionCode < Integer.parseInt(data.getMinVersionCode()))
-            builder.a((e) () -> checkStoragePermissions());
-        builder.b(true);
-        builder.a(buildUpdateUiConfig());
-        builder.a(true);
-        builder.c(false);
-        builder.a((com.allenliu.versionchecklib.a.e) () -> onUpdateCancelled());
-        builder.a(this);
+            builder.setForceUpdateListener(() -> checkStoragePermissions());
+        builder.setShowNotification(true);
+        builder.setNotificationBuilder(buildUpdateUiConfig());
+        builder.setShowDownloadingDialog(true);
+        builder.setShowDownloadFailDialog(false);
+        builder.setOnCancelListener(() -> onUpdateCancelled());
+        builder.executeMission(this);
     }
 
     private static void onUpdateCancelled() {
         ToastUtils.showShort("更新取消");
     }
 
-    private com.allenliu.versionchecklib.v2.a.b buildUpdateUiConfig() {
-        return com.allenliu.versionchecklib.v2.a.b.a()
-                .a(true)
-                .a(R.mipmap.ic_launcher)
-                .b("荷塘")
-                .a("版本更新")
-                .c(this.getString(R.string.custom_content_text));
+    private NotificationBuilder buildUpdateUiConfig() {
+        return NotificationBuilder.create()
+                .setRingtone(true)
+                .setIcon(R.mipmap.ic_launcher)
+                .setTicker("荷塘")
+                .setContentTitle("版本更新")
+                .setContentText(this.getString(R.string.custom_content_text));
     }
 
-    private d buildUpdateConfig(ConfigData configData) {
-        d updateConfig = d.a();
-        updateConfig.b("版本更新");
+    private UIData buildUpdateConfig(ConfigData configData) {
+        UIData updateConfig = UIData.create();
+        updateConfig.setTitle("版本更新");
         // 更新apk地址
-        updateConfig.a(configData.getApkURL());
-        updateConfig.c(configData.getUpdateDescription());
+        updateConfig.setDownloadUrl(configData.getApkURL());
+        updateConfig.setContent(configData.getUpdateDescription());
         return updateConfig;
     }
 

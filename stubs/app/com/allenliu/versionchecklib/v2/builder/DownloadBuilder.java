@@ -1,13 +1,14 @@
 // A small working replacement of the update checker com.allenliu.versionchecklib (the update
 // builder), written from its callers in MainActivity and SettingActivity; not the real library.
-package com.allenliu.versionchecklib.v2.a;
+package com.allenliu.versionchecklib.v2.builder;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.allenliu.versionchecklib.v2.b.e;
+import com.allenliu.versionchecklib.callback.OnCancelListener;
+import com.allenliu.versionchecklib.v2.callback.ForceUpdateListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,21 +23,21 @@ import java.net.URL;
  * data's address into the app's files folder; dismissing calls the cancel listener, then the
  * force-update listener when one is set.
  */
-public class a {
-    private final d data;
-    private e forceUpdateListener;
-    private com.allenliu.versionchecklib.a.e cancelListener;
+public class DownloadBuilder {
+    private final UIData data;
+    private ForceUpdateListener forceUpdateListener;
+    private OnCancelListener cancelListener;
 
-    public a(d data) {
+    public DownloadBuilder(UIData data) {
         this.data = data;
     }
 
-    public a a(e forceUpdateListener) {
+    public DownloadBuilder setForceUpdateListener(ForceUpdateListener forceUpdateListener) {
         this.forceUpdateListener = forceUpdateListener;
         return this;
     }
 
-    public a a(com.allenliu.versionchecklib.a.e cancelListener) {
+    public DownloadBuilder setOnCancelListener(OnCancelListener cancelListener) {
         this.cancelListener = cancelListener;
         return this;
     }
@@ -44,29 +45,29 @@ public class a {
     /**
      * Notification settings: accepted and not used (no notification is shown).
      */
-    public a a(b notification) {
+    public DownloadBuilder setNotificationBuilder(NotificationBuilder notification) {
         return this;
     }
 
     /**
      * Download display flags the callers set: accepted and not used.
      */
-    public a a(boolean flag) {
+    public DownloadBuilder setShowDownloadingDialog(boolean flag) {
         return this;
     }
 
-    public a b(boolean flag) {
+    public DownloadBuilder setShowNotification(boolean flag) {
         return this;
     }
 
-    public a c(boolean flag) {
+    public DownloadBuilder setShowDownloadFailDialog(boolean flag) {
         return this;
     }
 
     /**
      * Shows the dialog on the given (Activity) context.
      */
-    public void a(Context context) {
+    public void executeMission(Context context) {
         new AlertDialog.Builder(context)
                 .setTitle(data.title)
                 .setMessage(data.content)
@@ -78,10 +79,10 @@ public class a {
 
     private void cancel() {
         if (cancelListener != null) {
-            cancelListener.a();
+            cancelListener.onCancel();
         }
         if (forceUpdateListener != null) {
-            forceUpdateListener.a();
+            forceUpdateListener.onShouldForceUpdate();
         }
     }
 

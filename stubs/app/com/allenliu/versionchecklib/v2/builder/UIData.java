@@ -1,24 +1,24 @@
 // A small working replacement of the update checker com.allenliu.versionchecklib (the data the
 // update dialog shows), written from its callers in MainActivity and SettingActivity; not the real
 // library.
-package com.allenliu.versionchecklib.v2.a;
+package com.allenliu.versionchecklib.v2.builder;
 
 /**
  * Title, text and download address of one update.
  */
-public class d {
+public class UIData {
     String title;
     String downloadUrl;
     String content;
 
-    public static d a() {
-        return new d();
+    public static UIData create() {
+        return new UIData();
     }
 
     /**
      * Sets the download address.
      */
-    public d a(String downloadUrl) {
+    public UIData setDownloadUrl(String downloadUrl) {
         this.downloadUrl = downloadUrl;
         return this;
     }
@@ -26,7 +26,7 @@ public class d {
     /**
      * Sets the dialog title.
      */
-    public d b(String title) {
+    public UIData setTitle(String title) {
         this.title = title;
         return this;
     }
@@ -34,7 +34,7 @@ public class d {
     /**
      * Sets the dialog text.
      */
-    public d c(String content) {
+    public UIData setContent(String content) {
         this.content = content;
         return this;
     }

@@ -1,35 +1,35 @@
 // A small working replacement of the update checker com.allenliu.versionchecklib (the download
 // notification settings), written from its callers in MainActivity and SettingActivity; not the
 // real library.
-package com.allenliu.versionchecklib.v2.a;
+package com.allenliu.versionchecklib.v2.builder;
 
 /**
  * Download notification settings (ringtone, icon, ticker, title, text). This replacement shows
  * no notification, so they are accepted and not used.
  */
-public class b {
+public class NotificationBuilder {
 
-    public static b a() {
-        return new b();
+    public static NotificationBuilder create() {
+        return new NotificationBuilder();
     }
 
-    public b a(boolean ringtone) {
+    public NotificationBuilder setRingtone(boolean ringtone) {
         return this;
     }
 
-    public b a(int icon) {
+    public NotificationBuilder setIcon(int icon) {
         return this;
     }
 
-    public b a(String title) {
+    public NotificationBuilder setContentTitle(String title) {
         return this;
     }
 
-    public b b(String ticker) {
+    public NotificationBuilder setTicker(String ticker) {
         return this;
     }
 
-    public b c(String text) {
+    public NotificationBuilder setContentText(String text) {
         return this;
     }
 }
