@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galraren.www.R;
-import com.galraren.www.basedata.BaseActivity2;
+import com.galraren.www.basedata.BaseActivity;
 import com.galraren.www.basedata.BasePresenterImpl;
 import com.galraren.www.contract.CoinRecordContract;
 import com.galraren.www.databinding.CoinDetailBinding;
@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * 莲子明细
  */
-public class CoinDetailActivity extends BaseActivity2 implements CoinRecordContract.View2, OnViewClickListener {
+public class CoinDetailActivity extends BaseActivity implements CoinRecordContract.View2, OnViewClickListener {
 
     private CoinDetailAdapter adapter;
     private int coinCount;//莲子数量

@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.galraren.www.R;
-import com.galraren.www.basedata.BaseActivity2;
+import com.galraren.www.basedata.BaseActivity;
 import com.galraren.www.basedata.BasePresenterImpl;
 import com.galraren.www.contract.SettingContract;
 import com.galraren.www.databinding.WebPageBaseBinding;
@@ -21,7 +21,7 @@ import com.galraren.www.widget.dialog.LoadingDialog;
 /**
  * 通用webviewActivity，用于h5跳转
  */
-public class CommonWebviewActivity extends BaseActivity2 implements SettingContract.View2 {
+public class CommonWebviewActivity extends BaseActivity implements SettingContract.View2 {
 
     private String url;
     private String title;

@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galraren.www.R;
-import com.galraren.www.basedata.BaseActivity2;
+import com.galraren.www.basedata.BaseActivity;
 import com.galraren.www.basedata.BasePresenterImpl;
 import com.galraren.www.databinding.RefreshListBaseBinding;
 import com.galraren.www.model.CommentsModel;
@@ -45,7 +45,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public class CommunityDetailActivity extends BaseActivity2
+public class CommunityDetailActivity extends BaseActivity
     implements OnItemChildClickListener, FeedLikeContract.View2, CommentUtils.ContentCallBack {
 
     private String feedId;

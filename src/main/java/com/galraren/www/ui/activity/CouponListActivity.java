@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.galraren.www.R;
-import com.galraren.www.basedata.BaseActivity2;
+import com.galraren.www.basedata.BaseActivity;
 import com.galraren.www.basedata.BasePresenterImpl;
 import com.galraren.www.databinding.CouponListBaseBinding;
 import com.galraren.www.model.BannerModel;
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Paged list of the user's coupons. Paging is keyed by the id of the last coupon shown, not by
  * page number; a banner header and an empty-state view are built from the invite banner data.
  */
-public class CouponListActivity extends BaseActivity2 implements VipCouponContract.View2 {
+public class CouponListActivity extends BaseActivity implements VipCouponContract.View2 {
 
     private CouponListAdapter couponAdapter;
     private View emptyView;

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galraren.www.R;
-import com.galraren.www.basedata.BaseFragmentActivity2;
+import com.galraren.www.basedata.BaseFragmentActivity;
 import com.galraren.www.basedata.BasePresenterImpl;
 import com.galraren.www.databinding.PhotoDetailBindingBase;
 import com.galraren.www.presenter.ShellPresenter;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * 图片轮播
  */
-public class DyPhotoSlideActivity extends BaseFragmentActivity2
+public class DyPhotoSlideActivity extends BaseFragmentActivity
         implements SettingContract.View2 {
 
     private FragmentManager fragmentManager;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.galraren.www.R;
-import com.galraren.www.basedata.BaseActivity2;
+import com.galraren.www.basedata.BaseActivity;
 import com.galraren.www.basedata.BasePresenterImpl;
 import com.galraren.www.databinding.InputCodeBindingBase;
 import com.galraren.www.presenter.CouponExchangePresenter;
@@ -14,7 +14,7 @@ import com.galraren.www.util.ToastUtils;
 import com.galraren.www.util.ToggleToActivity;
 import com.galraren.www.widget.OnViewClickListener;
 
-public class ExchangeCodeActivity extends BaseActivity2 implements AboutContract.View2, OnViewClickListener {
+public class ExchangeCodeActivity extends BaseActivity implements AboutContract.View2, OnViewClickListener {
 
     @Override
     protected BasePresenterImpl createPresenter() {

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galraren.www.R;
-import com.galraren.www.basedata.BaseActivity2;
+import com.galraren.www.basedata.BaseActivity;
 import com.galraren.www.basedata.BasePresenterImpl;
 import com.galraren.www.databinding.MyDynamicActivityBinding;
 import com.galraren.www.model.FeedModel;
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Lists the current user's own feed posts with paging, delete, follow toggle and comment.
  */
-public class MyDynamicActivity extends BaseActivity2 implements OnItemChildClickListener, OnItemClickListener, FeedGridContract.View2, CommentUtils.ContentCallBack {
+public class MyDynamicActivity extends BaseActivity implements OnItemChildClickListener, OnItemClickListener, FeedGridContract.View2, CommentUtils.ContentCallBack {
 
     private CommunityMomentAdapter communityAdapter;
     private FeedModel feedData;

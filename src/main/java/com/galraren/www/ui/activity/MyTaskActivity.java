@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.galraren.www.R;
-import com.galraren.www.basedata.BaseActivity2;
+import com.galraren.www.basedata.BaseActivity;
 import com.galraren.www.basedata.BasePresenterImpl;
 import com.galraren.www.databinding.MyTrainBinding;
 import com.galraren.www.model.MyTaskModel;
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * Lists the user's tasks with paging; finishing a task reloads the list from the start.
  */
-public class MyTaskActivity extends BaseActivity2 implements MyTaskContract.View2 {
+public class MyTaskActivity extends BaseActivity implements MyTaskContract.View2 {
 
     private MyTaskAdapter taskAdapter;
     /**

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.galraren.www.R;
-import com.galraren.www.basedata.BaseActivity2;
+import com.galraren.www.basedata.BaseActivity;
 import com.galraren.www.basedata.BasePresenterImpl;
 import com.galraren.www.databinding.MyTrainBinding;
 import com.galraren.www.model.MyTrainModel;
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
  * Paged list of the user's trainings; lastId is the cursor passed to the presenter and also tells
  * showMyTrains whether a page replaces or extends the list.
  */
-public class MyTrainActivity extends BaseActivity2 implements OnItemChildClickListener, MyTrainContract.View2 {
+public class MyTrainActivity extends BaseActivity implements OnItemChildClickListener, MyTrainContract.View2 {
 
     // paging cursor: id of the last loaded item, 0 for the first page
     private int lastId = 0;

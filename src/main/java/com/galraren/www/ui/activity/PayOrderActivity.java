@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.galraren.www.R;
-import com.galraren.www.basedata.BaseActivity2;
+import com.galraren.www.basedata.BaseActivity;
 import com.galraren.www.basedata.BasePresenterImpl;
 import com.galraren.www.databinding.PayOrderBinding;
 import com.galraren.www.model.PayOrderModel;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Paged list of pay orders, with the same lastId cursor rules as MyTrainActivity.
  */
-public class PayOrderActivity extends BaseActivity2 implements PayOrderContract.View2 {
+public class PayOrderActivity extends BaseActivity implements PayOrderContract.View2 {
 
     // paging cursor: id of the last loaded item, 0 for the first page
     private int lastId = 0;

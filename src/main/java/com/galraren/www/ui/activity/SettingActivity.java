@@ -21,7 +21,7 @@ import com.allenliu.versionchecklib.v2.builder.DownloadBuilder;
 import com.allenliu.versionchecklib.v2.builder.NotificationBuilder;
 import com.allenliu.versionchecklib.v2.builder.UIData;
 import com.galraren.www.R;
-import com.galraren.www.basedata.BaseActivity2;
+import com.galraren.www.basedata.BaseActivity;
 import com.galraren.www.databinding.UserCenterBinding;
 import com.galraren.www.model.ConfigData;
 import com.galraren.www.model.UserModel;
@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * and hosts logout, avatar change and the version check. The presenter reports through the View2
  * callbacks and some of those callbacks are reused for unrelated results.
  */
-public class SettingActivity extends BaseActivity2<WxBindPresenter, SettingActivity, UserCenterBinding>
+public class SettingActivity extends BaseActivity<WxBindPresenter, SettingActivity, UserCenterBinding>
         implements UserActionContract.View2, OnViewClickListener {
     private IWXAPI wxApi;
     private UserModel userModel;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galraren.www.R;
-import com.galraren.www.basedata.BaseActivity3;
+import com.galraren.www.basedata.BaseActivity;
 import com.galraren.www.databinding.CourseEightBaseBinding;
 import com.galraren.www.model.TrainCourseModel;
 import com.galraren.www.model.TrainResultModel;
@@ -32,7 +32,7 @@ import org.json.JSONException;
  * item. It uploads the session report on entry and moves to the report screen once a result
  * arrives.
  */
-public class TrainEightStepActivity extends BaseActivity3<TrainReportPresenter, CourseEightBaseBinding>
+public class TrainEightStepActivity extends BaseActivity<TrainReportPresenter, Object, CourseEightBaseBinding>
         implements TrainResultContract.View2, CourseDialog.CourseDialogListener,
         PlaybackInfoListener, OnViewClickListener {
 

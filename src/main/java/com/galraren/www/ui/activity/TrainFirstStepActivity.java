@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.galraren.www.R;
-import com.galraren.www.basedata.BaseActivity3;
+import com.galraren.www.basedata.BaseActivity;
 import com.galraren.www.databinding.CourseFirstBaseBinding;
 import com.galraren.www.model.TrainCourseModel;
 import com.galraren.www.model.TrainStepModel;
@@ -32,7 +32,7 @@ import org.json.JSONException;
  * 训练课程 - 第一步
  */
 
-public class TrainFirstStepActivity extends BaseActivity3<TrainCoursePresenter, CourseFirstBaseBinding>
+public class TrainFirstStepActivity extends BaseActivity<TrainCoursePresenter, Object, CourseFirstBaseBinding>
         implements TrainCourseContract.View2, CourseDialog.CourseDialogListener, PlaybackInfoListener, OnViewClickListener {
 
     private String courseId;

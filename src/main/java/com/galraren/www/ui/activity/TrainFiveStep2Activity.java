@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 
 import com.galraren.www.R;
-import com.galraren.www.basedata.BaseActivity3;
+import com.galraren.www.basedata.BaseActivity;
 import com.galraren.www.databinding.ActivityCourseFive2Binding;
 import com.galraren.www.model.TrainCourseModel;
 import com.galraren.www.presenter.TrainCoursePresenter;
@@ -28,7 +28,7 @@ import java.util.TimerTask;
  * 训练课程 - 第五步（前置摄像头预览）
  */
 
-public class TrainFiveStep2Activity extends BaseActivity3<TrainCoursePresenter, ActivityCourseFive2Binding>
+public class TrainFiveStep2Activity extends BaseActivity<TrainCoursePresenter, Object, ActivityCourseFive2Binding>
         implements SurfaceHolder.Callback, TrainCourseContract.View2, CourseDialog.CourseDialogListener, OnViewClickListener {
 
     private Camera camera;

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import androidx.core.app.ActivityCompat;
 
 import com.galraren.www.R;
-import com.galraren.www.basedata.BaseActivity3;
+import com.galraren.www.basedata.BaseActivity;
 import com.galraren.www.databinding.ActivityCourseFiveBinding;
 import com.galraren.www.model.TrainCourseModel;
 import com.galraren.www.model.TrainStepModel;
@@ -33,7 +33,7 @@ import org.json.JSONException;
  * 训练课程 - 第五步
  */
 
-public class TrainFiveStepActivity extends BaseActivity3<TrainCoursePresenter, ActivityCourseFiveBinding>
+public class TrainFiveStepActivity extends BaseActivity<TrainCoursePresenter, Object, ActivityCourseFiveBinding>
         implements TrainCourseContract.View2, CourseDialog.CourseDialogListener, PlaybackInfoListener, OnViewClickListener {
 
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.galraren.www.R;
-import com.galraren.www.basedata.BaseActivity3;
+import com.galraren.www.basedata.BaseActivity;
 import com.galraren.www.basedata.BasePresenterImpl;
 import com.galraren.www.databinding.ActivityCourseFourBinding;
 import com.galraren.www.model.TrainCourseModel;
@@ -29,7 +29,7 @@ import org.json.JSONException;
  * 训练第四阶段
  */
 
-public class TrainFourStepActivity extends BaseActivity3 implements TrainCourseContract.View2, CourseDialog.CourseDialogListener,PlaybackInfoListener, OnViewClickListener {
+public class TrainFourStepActivity extends BaseActivity implements TrainCourseContract.View2, CourseDialog.CourseDialogListener,PlaybackInfoListener, OnViewClickListener {
     /**
      * Text shown by the description dialog; stays null if the step's JSON lacks a "content" key,
      * since the catch skips the assignment.

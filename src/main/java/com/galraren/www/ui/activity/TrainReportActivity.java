@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galraren.www.R;
-import com.galraren.www.basedata.BaseActivity3;
+import com.galraren.www.basedata.BaseActivity;
 import com.galraren.www.basedata.BasePresenterImpl;
 import com.galraren.www.databinding.TrainReportBinding;
 import com.galraren.www.model.CourseModel;
@@ -31,7 +31,7 @@ import java.util.LinkedHashMap;
  * Shows the result of a finished training: course info, two score groups and suggested courses. It
  * also lets the user share a text note.
  */
-public class TrainReportActivity extends BaseActivity3 implements OnItemClickListener, BlankContract.View2, OnViewClickListener {
+public class TrainReportActivity extends BaseActivity implements OnItemClickListener, BlankContract.View2, OnViewClickListener {
     private TrainResultModel result;
 
     @Override

@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.galraren.www.R;
-import com.galraren.www.basedata.BaseActivity3;
+import com.galraren.www.basedata.BaseActivity;
 import com.galraren.www.basedata.BasePresenterImpl;
 import com.galraren.www.databinding.ActivityCourseSecondBinding;
 import com.galraren.www.model.TrainCourseModel;
@@ -27,7 +27,7 @@ import org.json.JSONException;
 /**
  * 训练第二阶段
  */
-public class TrainSecondStepActivity extends BaseActivity3 implements TrainCourseContract.View2, CourseDialog.CourseDialogListener,PlaybackInfoListener, OnViewClickListener {
+public class TrainSecondStepActivity extends BaseActivity implements TrainCourseContract.View2, CourseDialog.CourseDialogListener,PlaybackInfoListener, OnViewClickListener {
     private String content;
     private CourseDialog stepDialog;
     private TrainCourseModel course;

@@ -9,7 +9,7 @@ import android.widget.CompoundButton;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galraren.www.R;
-import com.galraren.www.basedata.BaseActivity3;
+import com.galraren.www.basedata.BaseActivity;
 import com.galraren.www.basedata.BasePresenterImpl;
 import com.galraren.www.databinding.ActivityCourseSevenBinding;
 import com.galraren.www.model.TrainCourseModel;
@@ -32,7 +32,7 @@ import org.json.JSONException;
  * Step screen that plays one audio clip and asks a question; muti_answer "0" shows the
  * single-answer group, any other value shows the four multi-answer groups.
  */
-public class TrainSevenStepActivity extends BaseActivity3 implements CompoundButton.OnCheckedChangeListener, TrainCourseContract.View2, CourseDialog.CourseDialogListener, PlaybackInfoListener, OnViewClickListener {
+public class TrainSevenStepActivity extends BaseActivity implements CompoundButton.OnCheckedChangeListener, TrainCourseContract.View2, CourseDialog.CourseDialogListener, PlaybackInfoListener, OnViewClickListener {
     private int current_position;
     private CourseDialog mCourseDialog;
     private MediaPlayerHolder mMediaPlayerHolder;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.galraren.www.R;
-import com.galraren.www.basedata.BaseActivity3;
+import com.galraren.www.basedata.BaseActivity;
 import com.galraren.www.basedata.BasePresenterImpl;
 import com.galraren.www.databinding.ActivityCourseSixBinding;
 import com.galraren.www.model.TrainCourseModel;
@@ -29,7 +29,7 @@ import org.json.JSONException;
  * Scoring step that draws a radar chart from the first scores and hands the chart's map back to
  * the model as the second score.
  */
-public class TrainSixStepActivity extends BaseActivity3 implements TrainCourseContract.View2, CourseDialog.CourseDialogListener, PlaybackInfoListener, OnViewClickListener {
+public class TrainSixStepActivity extends BaseActivity implements TrainCourseContract.View2, CourseDialog.CourseDialogListener, PlaybackInfoListener, OnViewClickListener {
     private int current_position;
     private AbilityMap2View abilityMapView;
     private MediaPlayerHolder mMediaPlayerHolder;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.galraren.www.R;
-import com.galraren.www.basedata.BaseActivity3;
+import com.galraren.www.basedata.BaseActivity;
 import com.galraren.www.basedata.BasePresenterImpl;
 import com.galraren.www.databinding.CourseBindingBase;
 import com.galraren.www.model.TrainCourseModel;
@@ -27,7 +27,7 @@ import org.json.JSONException;
 /**
  * Preparation step; it moves on either when the audio finishes or when the next button is pressed.
  */
-public class TrainThreeStepActivity extends BaseActivity3 implements TrainCourseContract.View2, CourseDialog.CourseDialogListener, PlaybackInfoListener, OnViewClickListener {
+public class TrainThreeStepActivity extends BaseActivity implements TrainCourseContract.View2, CourseDialog.CourseDialogListener, PlaybackInfoListener, OnViewClickListener {
     private CourseDialog mCourseDialog;
     private MediaPlayerHolder mMediaPlayerHolder;
     private String mTrainStepDesc;

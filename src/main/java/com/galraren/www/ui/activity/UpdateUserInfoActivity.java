@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.galraren.www.R;
-import com.galraren.www.basedata.BaseActivity2;
+import com.galraren.www.basedata.BaseActivity;
 import com.galraren.www.basedata.BasePresenterImpl;
 import com.galraren.www.contract.UserInfoContract;
 import com.galraren.www.databinding.SettingsBinding;
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Screen for editing nickname, birth date and gender. Each change is sent to the presenter as soon
  * as it is picked, and the latest user model is posted back when the screen is left.
  */
-public class UpdateUserInfoActivity extends BaseActivity2 implements UserInfoContract.View2,
+public class UpdateUserInfoActivity extends BaseActivity implements UserInfoContract.View2,
         OnViewClickListener {
     private UserModel userModel;
     private DialogBuilder sexDialog;
