@@ -269,8 +269,8 @@ public class CommunityMomentFragment extends BaseFragment implements OnItemChild
     }
 
     @Override
-    public void setContent(String id, String content) {
-        ((CommunityPresenter) getPresenter()).commentFeed(content, id);
+    public void setContent(String content, String id) {
+        ((CommunityPresenter) getPresenter()).commentFeed(id, content);
     }
 
     private void toggleFollow(FeedModel item, View view, int position) {

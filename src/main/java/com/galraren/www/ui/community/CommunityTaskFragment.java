@@ -206,8 +206,8 @@ public class CommunityTaskFragment extends BaseFragment implements OnItemChildCl
     }
 
     @Override
-    public void setContent(String id, String content) {
-        ((CommunityPresenter) getPresenter()).commentFeed(content, id);
+    public void setContent(String content, String id) {
+        ((CommunityPresenter) getPresenter()).commentFeed(id, content);
     }
 
 

@@ -206,8 +206,8 @@ public class CommunityTopicFragment extends BaseFragment implements OnItemChildC
     }
 
     @Override
-    public void setContent(String id, String content) {
-        ((CommunityPresenter) getPresenter()).commentFeed(content, id);
+    public void setContent(String content, String id) {
+        ((CommunityPresenter) getPresenter()).commentFeed(id, content);
     }
 
 
