@@ -133,26 +133,26 @@ public class CommunityMomentAdapter extends BaseMultiItemQuickAdapter implements
                         gridView.setVisibility(View.VISIBLE);
                         // 1张
                         if (thumbList.size() == 1) {
-                            final TopicPicAdapter adapter1 = new TopicPicAdapter(R.layout.adapter_single_image_item3);
+                            final TopicPicAdapter topicPicAdapter = new TopicPicAdapter(R.layout.adapter_single_image_item3);
                             // A single image still uses a two-column grid; its own item layout
                             // sets the size.
                             gridView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-                            gridView.setAdapter(adapter1);
-                            adapter1.setNewData(thumbList);
+                            gridView.setAdapter(topicPicAdapter);
+                            topicPicAdapter.setNewData(thumbList);
                             final List<String> photoList = Arrays.asList(attachments);
-                            adapter1.setOnItemClickListener(new OnItemClickListener() {
+                            topicPicAdapter.setOnItemClickListener(new OnItemClickListener() {
                                 @Override
                                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                     ToggleToActivity.toDyPhotoSlideActivity((Activity) getContext(), photoList, position, 1);
                                 }
                             });
                         } else if (thumbList.size() == 2 || thumbList.size() == 4) { //2张或4张
-                            final TopicPicAdapter adapter2 = new TopicPicAdapter(R.layout.adapter_single_image_item);
+                            final TopicPicAdapter topicPicAdapter = new TopicPicAdapter(R.layout.adapter_single_image_item);
                             gridView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-                            gridView.setAdapter(adapter2);
-                            adapter2.setNewData(thumbList);
+                            gridView.setAdapter(topicPicAdapter);
+                            topicPicAdapter.setNewData(thumbList);
                             final List<String> photoList = Arrays.asList(attachments);
-                            adapter2.setOnItemClickListener(new OnItemClickListener() {
+                            topicPicAdapter.setOnItemClickListener(new OnItemClickListener() {
                                 @Override
                                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                     ToggleToActivity.toDyPhotoSlideActivity((Activity) getContext(), photoList, position, 1);
@@ -160,14 +160,14 @@ public class CommunityMomentAdapter extends BaseMultiItemQuickAdapter implements
                             });
 
                         } else if (thumbList.size() >= 3) {  // 多张
-                            final TopicPicAdapter adapter = new TopicPicAdapter(R.layout.adapter_single_image_item2);
+                            final TopicPicAdapter topicPicAdapter = new TopicPicAdapter(R.layout.adapter_single_image_item2);
                             // A new layout manager and adapter are made on each bind, so the grid
                             // never keeps the previous row's images when recycled.
                             gridView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-                            gridView.setAdapter(adapter);
-                            adapter.setNewData(thumbList);
+                            gridView.setAdapter(topicPicAdapter);
+                            topicPicAdapter.setNewData(thumbList);
                             final List<String> photoList = Arrays.asList(attachments);
-                            adapter.setOnItemClickListener(new OnItemClickListener() {
+                            topicPicAdapter.setOnItemClickListener(new OnItemClickListener() {
                                 @Override
                                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 

@@ -35,9 +35,9 @@ public class MyTrainAdapter extends BaseQuickAdapter<MyTrainModel, BaseViewHolde
     protected void bindItem(BaseViewHolder helper,MyTrainModel model){
 
         ImageView imageView = helper.getView(R.id.iv_my_train);
-        ImageView imageView2 = helper.getView(R.id.ll_chart);
+        ImageView resultImageView = helper.getView(R.id.ll_chart);
         GlideUtil.getInstance().loadCircleImage(getContext(),imageView,model.getCourser().getCover());
-        GlideUtil.getInstance().loadImage(getContext(),imageView2,model.getResult_img(),false);
+        GlideUtil.getInstance().loadImage(getContext(),resultImageView,model.getResult_img(),false);
         helper.setText(R.id.tv_my_train_name,model.getCourser().getTitle());
         // A missing or empty index still shows an explicit zero count, so a recycled row never
         // keeps the previous item's text.

@@ -31,8 +31,8 @@ public class PlanListAdapter extends BaseQuickAdapter<PlanContentModel, BaseView
 
         helper.setText(R.id.tv_plan_title, model.getTitle());
         helper.setText(R.id.tv_plan_des, model.getDesc());
-        ImageView imageView2 = helper.getView(R.id.iv_item_plan);
-        GlideUtil.getInstance().loadCircleImage(getContext(), imageView2, model.getCover());
+        ImageView imageView = helper.getView(R.id.iv_item_plan);
+        GlideUtil.getInstance().loadCircleImage(getContext(), imageView, model.getCover());
         // The listener is replaced on every bind and captures this row's model; getContext() must be
         // an Activity, or the cast fails.
         helper.getView(R.id.tv_begin_train).setOnClickListener(new View.OnClickListener() {

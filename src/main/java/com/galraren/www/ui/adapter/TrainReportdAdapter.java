@@ -27,8 +27,8 @@ public class TrainReportdAdapter extends BaseQuickAdapter<CourseModel, BaseViewH
 
         helper.setText(R.id.tv_report_title, model.getTitle());
         helper.setText(R.id.tv_report_des, model.getDesc());
-        ImageView imageView2 = helper.getView(R.id.iv_item_report);
-        GlideUtil.getInstance().loadCircleImage(getContext(), imageView2, model.getCover());
+        ImageView imageView = helper.getView(R.id.iv_item_report);
+        GlideUtil.getInstance().loadCircleImage(getContext(), imageView, model.getCover());
 
     }
 }
