@@ -25,9 +25,9 @@ public class CateGoryTitleAdapter extends BaseQuickAdapter<CateGroyListModel, Ba
         bindTitle(helper, item);
     }
 
-    protected void bindTitle(BaseViewHolder title, CateGroyListModel item) {
-        View lineView = title.getView(R.id.v_line);
-        TextView titleView = title.getView(R.id.tv_title);
+    protected void bindTitle(BaseViewHolder helper, CateGroyListModel item) {
+        View lineView = helper.getView(R.id.v_line);
+        TextView titleView = helper.getView(R.id.tv_title);
         titleView.setText(item.getTitle());
         if (item.isChecked()) {
             lineView.setVisibility(View.VISIBLE);
