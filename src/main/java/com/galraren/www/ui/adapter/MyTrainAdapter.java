@@ -58,23 +58,23 @@ public class MyTrainAdapter extends BaseQuickAdapter<MyTrainModel, BaseViewHolde
         // Only the first four keys are shown; a fifth or later key still advances the index but
         // matches no case. Fewer than four keys leave the remaining rows with whatever a recycled
         // view last held.
-        for(String value : strings){
+        for(String key : strings){
             switch (index){
                 case 1:
-                    helper.setText(R.id.tv_train_report_qingxu_title,value + ":");
-                    helper.setText(R.id.tv_train_report_qingxu,firstScore.get(value));
+                    helper.setText(R.id.tv_train_report_qingxu_title,key + ":");
+                    helper.setText(R.id.tv_train_report_qingxu,firstScore.get(key));
                     break;
                 case 2:
-                    helper.setText(R.id.tv_train_report_renzhi_title,value + ":");
-                    helper.setText(R.id.tv_train_report_renzhi_title_value,firstScore.get(value));
+                    helper.setText(R.id.tv_train_report_renzhi_title,key + ":");
+                    helper.setText(R.id.tv_train_report_renzhi_title_value,firstScore.get(key));
                     break;
                 case 3:
-                    helper.setText(R.id.tv_train_report_liliang_title,value + ":");
-                    helper.setText(R.id.tv_train_report_liliang,firstScore.get(value));
+                    helper.setText(R.id.tv_train_report_liliang_title,key + ":");
+                    helper.setText(R.id.tv_train_report_liliang,firstScore.get(key));
                     break;
                 case 4:
-                    helper.setText(R.id.tv_train_report_yongqi_title,value + ":");
-                    helper.setText(R.id.tv_train_report_yongqi_title_value,firstScore.get(value));
+                    helper.setText(R.id.tv_train_report_yongqi_title,key + ":");
+                    helper.setText(R.id.tv_train_report_yongqi_title_value,firstScore.get(key));
                     break;
             }
             index++;
@@ -84,23 +84,23 @@ public class MyTrainAdapter extends BaseQuickAdapter<MyTrainModel, BaseViewHolde
         // the first.
         index = 1;
         strings = secondScore.keySet();
-        for(String value : strings){
+        for(String key : strings){
             switch (index){
                 case 1:
-                    helper.setText(R.id.tv_train_report_after_qingxu_title,value + ":");
-                    helper.setText(R.id.tv_train_report_after_qingxu,secondScore.get(value));
+                    helper.setText(R.id.tv_train_report_after_qingxu_title,key + ":");
+                    helper.setText(R.id.tv_train_report_after_qingxu,secondScore.get(key));
                     break;
                 case 2:
-                    helper.setText(R.id.tv_train_report_after_renzhi_title,value + ":");
-                    helper.setText(R.id.tv_train_report_after_renzhi_title_value,secondScore.get(value));
+                    helper.setText(R.id.tv_train_report_after_renzhi_title,key + ":");
+                    helper.setText(R.id.tv_train_report_after_renzhi_title_value,secondScore.get(key));
                     break;
                 case 3:
-                    helper.setText(R.id.tv_train_report_after_liliang_title,value + ":");
-                    helper.setText(R.id.tv_train_report_after_liliang,secondScore.get(value));
+                    helper.setText(R.id.tv_train_report_after_liliang_title,key + ":");
+                    helper.setText(R.id.tv_train_report_after_liliang,secondScore.get(key));
                     break;
                 case 4:
-                    helper.setText(R.id.tv_train_report_after_yongqi_title,value + ":");
-                    helper.setText(R.id.tv_train_report_after_yongqi_title_value,secondScore.get(value));
+                    helper.setText(R.id.tv_train_report_after_yongqi_title,key + ":");
+                    helper.setText(R.id.tv_train_report_after_yongqi_title_value,secondScore.get(key));
                     break;
             }
             index++;
