@@ -343,8 +343,8 @@ public class CommunityMomentAdapter extends BaseMultiItemQuickAdapter implements
                 // Only the first five are inflated; later comments are not shown.
                 for (int i = 0; i < 5; i++) {
                     View commentView = LayoutInflater.from(getContext()).inflate(R.layout.activity_comment_bottom, null, false);
-                    final TextView nameText = (TextView) ViewFinder.findView(commentView, R.id.tv_comment_name);
-                    final TextView contentText = (TextView) ViewFinder.findView(commentView, R.id.tv_user_comment);
+                    final TextView nameText = ViewFinder.findView(commentView, R.id.tv_comment_name);
+                    final TextView contentText = ViewFinder.findView(commentView, R.id.tv_user_comment);
                     // Each comment needs a non-null user, or the name lookup throws.
                     nameText.setText(feedModel.getComments().get(i).getUser().getNick_name() + ": ");
                     contentText.setText(feedModel.getComments().get(i).getComment());
@@ -353,8 +353,8 @@ public class CommunityMomentAdapter extends BaseMultiItemQuickAdapter implements
             } else {
                 for (final CommentsModel comment : feedModel.getComments()) {
                     View commentView = LayoutInflater.from(getContext()).inflate(R.layout.activity_comment_bottom, null, false);
-                    final TextView nameText = (TextView) ViewFinder.findView(commentView, R.id.tv_comment_name);
-                    final TextView contentText = (TextView) ViewFinder.findView(commentView, R.id.tv_user_comment);
+                    final TextView nameText = ViewFinder.findView(commentView, R.id.tv_comment_name);
+                    final TextView contentText = ViewFinder.findView(commentView, R.id.tv_user_comment);
                     nameText.setText(comment.getUser().getNick_name() + ": ");
                     contentText.setText(comment.getComment());
                     commentLayout.addView(commentView);

@@ -83,8 +83,8 @@ public class CommunityTaskAdapter extends BaseQuickAdapter {
                 //处理评论的循环过程 i=0开始
                 for (int i = 0; i < 5; i++) {
                     View commentView = LayoutInflater.from(getContext()).inflate(R.layout.activity_comment_bottom, null, false);
-                    TextView nameText = (TextView) ViewFinder.findView(commentView, R.id.tv_comment_name);
-                    TextView contentText = (TextView) ViewFinder.findView(commentView, R.id.tv_user_comment);
+                    TextView nameText = ViewFinder.findView(commentView, R.id.tv_comment_name);
+                    TextView contentText = ViewFinder.findView(commentView, R.id.tv_user_comment);
                     nameText.setText(feedModel.getComments().get(i).getUser().getNick_name() + ": ");
                     contentText.setText(feedModel.getComments().get(i).getComment());
                     commentLayout.addView(commentView);
@@ -92,8 +92,8 @@ public class CommunityTaskAdapter extends BaseQuickAdapter {
             } else {
                 for (final CommentsModel comment : feedModel.getComments()) {
                     View commentView = LayoutInflater.from(getContext()).inflate(R.layout.activity_comment_bottom, null, false);
-                    TextView nameText = (TextView) ViewFinder.findView(commentView, R.id.tv_comment_name);
-                    TextView contentText = (TextView) ViewFinder.findView(commentView, R.id.tv_user_comment);
+                    TextView nameText = ViewFinder.findView(commentView, R.id.tv_comment_name);
+                    TextView contentText = ViewFinder.findView(commentView, R.id.tv_user_comment);
                     nameText.setText(comment.getUser().getNick_name() + ": ");
                     contentText.setText(comment.getComment());
                     commentLayout.addView(commentView);

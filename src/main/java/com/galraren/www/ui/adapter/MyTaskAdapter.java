@@ -62,25 +62,25 @@ public class MyTaskAdapter extends BaseQuickAdapter {
                 // MyTaskCommentModel, each entry rendered with a cover and a buy button.
                 if (comment.getTask_type() == 1) {
                     View item = View.inflate(getContext(), R.layout.item_my_task_comment, null);
-                    TextView tv_my_task_comment_name = (TextView) item.findViewById(R.id.tv_my_task_comment_name);
-                    TextView tv_my_task_comment_des = (TextView) item.findViewById(R.id.tv_my_task_comment_des);
+                    TextView tv_my_task_comment_name = item.findViewById(R.id.tv_my_task_comment_name);
+                    TextView tv_my_task_comment_des = item.findViewById(R.id.tv_my_task_comment_des);
                     tv_my_task_comment_name.setText(comment.getTitle());
                     tv_my_task_comment_des.setText(comment.getContent());
                     ll_my_task_content.addView(item);
                 } else {
                     View item = View.inflate(getContext(), R.layout.item_my_task_comment2, null);
-                    TextView tv_my_task_comment_name = (TextView) item.findViewById(R.id.tv_my_task_comment_name);
-                    LinearLayout ll_contain = (LinearLayout) item.findViewById(R.id.ll_contain);
+                    TextView tv_my_task_comment_name = item.findViewById(R.id.tv_my_task_comment_name);
+                    LinearLayout ll_contain = item.findViewById(R.id.ll_contain);
                     tv_my_task_comment_name.setText(comment.getTitle());
                     List<MyTaskCommentModel> content = JsonUtil.jsonToList(comment.getContent(), new TypeToken<List<MyTaskCommentModel>>() {
                     }.getType());
                     ll_contain.removeAllViews();
                     for (final MyTaskCommentModel myTaskCommentModel : content) {
                         View sons = View.inflate(getContext(), R.layout.item_my_task_comment2_item, null);
-                        TextView tv_title = (TextView) sons.findViewById(R.id.tv_title);
-                        TextView tv_name = (TextView) sons.findViewById(R.id.tv_name);
-                        ImageView iv_cover = (ImageView) sons.findViewById(R.id.iv_cover);
-                        ImageView iv_buy = (ImageView) sons.findViewById(R.id.iv_buy);
+                        TextView tv_title = sons.findViewById(R.id.tv_title);
+                        TextView tv_name = sons.findViewById(R.id.tv_name);
+                        ImageView iv_cover = sons.findViewById(R.id.iv_cover);
+                        ImageView iv_buy = sons.findViewById(R.id.iv_buy);
                         tv_title.setText(myTaskCommentModel.getTitle());
                         tv_name.setText(myTaskCommentModel.getAuthor());
                         //这里加载图片

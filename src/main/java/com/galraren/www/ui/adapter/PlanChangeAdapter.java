@@ -28,7 +28,7 @@ public class PlanChangeAdapter extends BaseQuickAdapter<PlanInfoModel, BaseViewH
      * selection style.
      */
     protected void bindItem(BaseViewHolder helper, PlanInfoModel model) {
-        TextView textView = (TextView) helper.getView(R.id.tv_plan_change_tag);
+        TextView textView = helper.getView(R.id.tv_plan_change_tag);
         textView.setText(model.getPlan_title());
         if (model.isChecked()) {
             textView.setBackground(getContext().getResources().getDrawable(R.drawable.color_2faca2_37dp_solid_shape));

@@ -26,7 +26,7 @@ public class SelectPhotoAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHol
     }
 
     protected void bindItem(BaseViewHolder helper, LocalMedia model) {
-        ImageView imageView = (ImageView) helper.getView(R.id.iv_photo);
+        ImageView imageView = helper.getView(R.id.iv_photo);
         // The add tile is recognised by id alone, so a real media item with that id would also
         // show as the add tile.
         if (model.getId() == PublishTopicActivity.ADD_BUTTON_ID.intValue()) {

@@ -24,7 +24,7 @@ public class TopicPicAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     protected void bindItem(BaseViewHolder helper, String imgUrl) {
-        ImageView imageView = (ImageView) helper.getView(R.id.iv_photo);
+        ImageView imageView = helper.getView(R.id.iv_photo);
         GlideUtil.getInstance().loadImage(getContext(),imageView,imgUrl,false);
     }
 }

@@ -60,7 +60,7 @@ public class AgreementDialog extends DialogFragment implements View.OnClickListe
             getActivity().getWindow().getDecorView().setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS);
         }
 
-        TextView tv_des = (TextView) view.findViewById(R.id.tv_des);
+        TextView tv_des = view.findViewById(R.id.tv_des);
 
         // This plain text is replaced when the spans are applied below, so the two strings must
         // stay identical.

@@ -109,7 +109,7 @@ public class CareMessageFragment extends BaseFragment implements OnItemClickList
                 adapter.setNewData(data);
                 View emptyView = LayoutInflater.from(mActivity).inflate(R.layout.layout_no_data, null, false);
                 ((TextView) emptyView.findViewById(R.id.tv_hint)).setText("还没有关心消息");
-                ((TextView) emptyView.findViewById(R.id.tv_next)).setVisibility(View.GONE);
+                emptyView.findViewById(R.id.tv_next).setVisibility(View.GONE);
                 adapter.setEmptyView(emptyView);
             } else {
                 ((FragmentCareMessageBinding) binding).refreshLayout.finishLoadMore();

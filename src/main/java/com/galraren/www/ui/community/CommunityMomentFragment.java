@@ -18,7 +18,6 @@ import com.galraren.www.basedata.BasePresenterImpl;
 import com.galraren.www.databinding.FragmentCommunityMomentBinding;
 import com.galraren.www.model.BannerModel;
 import com.galraren.www.model.FeedModel;
-import com.galraren.www.model.HomePageModel;
 import com.galraren.www.presenter.CommunityPresenter;
 import com.galraren.www.contract.FeedListContract;
 import com.galraren.www.ui.adapter.CommunityMomentAdapter;
@@ -167,7 +166,7 @@ public class CommunityMomentFragment extends BaseFragment implements OnItemChild
                 adapter.setNewData(contents);
                 View v = LayoutInflater.from(mActivity).inflate(R.layout.layout_no_data, null, false);
                 ((TextView) v.findViewById(R.id.tv_hint)).setText("还没有数据哦");
-                ((TextView) v.findViewById(R.id.tv_next)).setVisibility(View.GONE);
+                v.findViewById(R.id.tv_next).setVisibility(View.GONE);
                 adapter.setEmptyView(v);
             } else {
                 ((FragmentCommunityMomentBinding) binding).refreshLayout.finishLoadMore();
@@ -206,13 +205,13 @@ public class CommunityMomentFragment extends BaseFragment implements OnItemChild
         iv_community_one.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                BannerUrlUtils.goActivity(getActivity(), ((HomePageModel) banner.getMOMENT_PAGE_BANNER().get(0)).getLink());
+                BannerUrlUtils.goActivity(getActivity(), banner.getMOMENT_PAGE_BANNER().get(0).getLink());
             }
         });
         iv_community_two.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                BannerUrlUtils.goActivity(getActivity(), ((HomePageModel) banner.getMOMENT_PAGE_BANNER().get(1)).getLink());
+                BannerUrlUtils.goActivity(getActivity(), banner.getMOMENT_PAGE_BANNER().get(1).getLink());
             }
         });
         // Two banners sit side by side. Each gets half of the screen width minus 36dp, with height
@@ -230,10 +229,10 @@ public class CommunityMomentFragment extends BaseFragment implements OnItemChild
         // With a single entry, only the first image is shown and the second slot is hidden.
         if (banner.getMOMENT_PAGE_BANNER().size() == 1) {
             iv_community_two.setVisibility(View.GONE);
-            GlideUtil.getInstance().loadImage(getActivity(), iv_community_one, ((HomePageModel) banner.getMOMENT_PAGE_BANNER().get(0)).getCover(), false);
+            GlideUtil.getInstance().loadImage(getActivity(), iv_community_one, banner.getMOMENT_PAGE_BANNER().get(0).getCover(), false);
         } else {
-            GlideUtil.getInstance().loadImage(getActivity(), iv_community_one, ((HomePageModel) banner.getMOMENT_PAGE_BANNER().get(0)).getCover(), false);
-            GlideUtil.getInstance().loadImage(getActivity(), iv_community_two, ((HomePageModel) banner.getMOMENT_PAGE_BANNER().get(1)).getCover(), false);
+            GlideUtil.getInstance().loadImage(getActivity(), iv_community_one, banner.getMOMENT_PAGE_BANNER().get(0).getCover(), false);
+            GlideUtil.getInstance().loadImage(getActivity(), iv_community_two, banner.getMOMENT_PAGE_BANNER().get(1).getCover(), false);
             iv_community_two.setVisibility(View.VISIBLE);
         }
         // A header is added on every call.

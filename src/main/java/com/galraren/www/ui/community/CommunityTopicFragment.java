@@ -143,7 +143,7 @@ public class CommunityTopicFragment extends BaseFragment implements OnItemChildC
                 adapter.setNewData(contents);
                 View v = LayoutInflater.from(mActivity).inflate(R.layout.layout_no_data, null, false);
                 ((TextView) v.findViewById(R.id.tv_hint)).setText("还没有数据哦");
-                ((TextView) v.findViewById(R.id.tv_next)).setVisibility(View.GONE);
+                v.findViewById(R.id.tv_next).setVisibility(View.GONE);
                 adapter.setEmptyView(v);
             } else {
                 ((FragmentCommunityTopicBinding) binding).refreshLayout.finishLoadMore();

@@ -59,7 +59,7 @@ public class PhotoSlideFragment extends BaseFragment implements SettingContract.
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            photoData = (String) getArguments().getString("DyPhotoSlideFragment.tag_photo_data");
+            photoData = getArguments().getString("DyPhotoSlideFragment.tag_photo_data");
             // Assumes arguments came from newInstance; without that entry the list is null and
             // get(0) throws.
             List<List<String>> all = (ArrayList<List<String>>) getArguments().getSerializable("DyPhotoSlideFragment.tag_all_data");

@@ -101,7 +101,7 @@ public class SystemMessageFragment extends BaseFragment implements SiteMessageCo
                 messageAdapter.setNewData(list);
                 View emptyView = LayoutInflater.from(mActivity).inflate(R.layout.layout_no_data, null, false);
                 ((TextView) emptyView.findViewById(R.id.tv_hint)).setText("还没有站内消息");
-                ((TextView) emptyView.findViewById(R.id.tv_next)).setVisibility(View.GONE);
+                emptyView.findViewById(R.id.tv_next).setVisibility(View.GONE);
                 messageAdapter.setEmptyView(emptyView);
             } else {
                 ((BaseRefreshListBinding) binding).refreshLayout.finishLoadMore();

@@ -118,7 +118,7 @@ public class WordsMessageFragment extends BaseFragment implements OnItemClickLis
                 // Inflated without a parent because the adapter hosts the empty view itself.
                 View emptyView = LayoutInflater.from(mActivity).inflate(R.layout.layout_no_data, null, false);
                 ((TextView) emptyView.findViewById(R.id.tv_hint)).setText("还没有留言消息");
-                ((TextView) emptyView.findViewById(R.id.tv_next)).setVisibility(View.GONE);
+                emptyView.findViewById(R.id.tv_next).setVisibility(View.GONE);
                 messageAdapter.setEmptyView(emptyView);
             }else{
                 ((BaseRefreshWordsBinding) binding).refreshLayout.finishLoadMore();
