@@ -47,9 +47,7 @@ public class AgreementDialog extends DialogFragment implements View.OnClickListe
         // fragment library puts in place right after this method returns; requesting it
         // afterwards throws.
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        View view = inflater.inflate(R.layout.fragment_agreement_dialog, container);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_agreement_dialog, container);
     }
 
     @Override

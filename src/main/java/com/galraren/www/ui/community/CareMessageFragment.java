@@ -37,8 +37,7 @@ public class CareMessageFragment extends BaseFragment implements OnItemClickList
     }
 
     public static CareMessageFragment newInstance() {
-        CareMessageFragment fragment = new CareMessageFragment();
-        return fragment;
+        return new CareMessageFragment();
     }
 
     protected CareMessagePresenter newPresenter() {

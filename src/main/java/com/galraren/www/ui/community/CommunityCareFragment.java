@@ -52,8 +52,7 @@ public class CommunityCareFragment extends BaseFragment implements OnItemChildCl
     }
 
     public static CommunityCareFragment newInstance() {
-        CommunityCareFragment fragment = new CommunityCareFragment();
-        return fragment;
+        return new CommunityCareFragment();
     }
 
     protected CommunityPresenter newPresenter() {

@@ -48,8 +48,7 @@ public class CourseDesDialog extends DialogFragment implements View.OnClickListe
         // The title feature must be requested before the dialog's content view is set, which the
         // fragment does right after this view is created; requesting it after that throws.
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        View root = inflater.inflate(R.layout.fragment_course_des_dialog, container);
-        return root;
+        return inflater.inflate(R.layout.fragment_course_des_dialog, container);
     }
 
     @Override

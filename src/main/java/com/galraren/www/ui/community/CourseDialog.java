@@ -38,8 +38,7 @@ public class CourseDialog extends DialogFragment implements View.OnClickListener
         // The title feature must be requested before the dialog's content view is set, which the
         // fragment does right after this view is created; requesting it after that throws.
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        View root = inflater.inflate(R.layout.fragment_course_dialog, container);
-        return root;
+        return inflater.inflate(R.layout.fragment_course_dialog, container);
     }
 
     @Override

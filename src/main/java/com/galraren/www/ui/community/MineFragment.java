@@ -68,8 +68,7 @@ public class MineFragment extends BaseFragment implements MineTrainContract.View
     }
 
     public static MineFragment newInstance() {
-        MineFragment fragment = new MineFragment();
-        return fragment;
+        return new MineFragment();
     }
 
     protected UserPresenter newPresenter() {
