@@ -36,6 +36,7 @@ import com.galraren.www.util.ToggleToActivity;
 import com.galraren.www.widget.GridSpacingItemDecoration;
 import com.galraren.www.widget.OnViewClickListener;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -364,7 +365,7 @@ public class MineFragment extends BaseFragment implements MineTrainContract.View
                 .isReturnEmpty(true)
                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 .isOriginalImageControl(false)
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .previewImage(true)
                 .isCamera(true)
                 .enableCrop(true)
@@ -382,7 +383,7 @@ public class MineFragment extends BaseFragment implements MineTrainContract.View
                 .rotateEnabled(true)
                 .scaleEnabled(true)
                 .minimumCompressSize(100)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -392,7 +393,7 @@ public class MineFragment extends BaseFragment implements MineTrainContract.View
             switch (requestCode) {
                 // 188 must match the request code passed to forResult in openPictureSelector.
                 // Other request codes are ignored here and only reach super.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
                     if (result != null) {
                         if (result.size() > 0) {
