@@ -15,12 +15,13 @@ import com.galraren.www.widget.OnViewClickListener;
 
 /**
  * Base binding for the train report: course info, the result image, two groups of four scores
- * (before and after the training), the share input and the suggested courses. firstView is the
- * close button and secondView the share button; the subclass sends their clicks to mHandler.
+ * (before and after the training), the share input and the suggested courses. ivTrainClose is the
+ * close button and tvTrainReportShare the share button; the subclass sends their clicks to
+ * mHandler.
  */
 public abstract class TrainReportBinding extends ViewDataBinding {
   public final EditText etShareContent;
-  public final TextView firstView;
+  public final TextView ivTrainClose;
   public final ImageView ivCourseCover;
   public final ImageView ivTrainLine;
   public final LinearLayout ll1;
@@ -49,7 +50,7 @@ public abstract class TrainReportBinding extends ViewDataBinding {
   public final TextView tvFirstScoreName1;
   public final TextView tvFirstScoreName2;
   public final TextView tvFirstScore2;
-  public final TextView secondView;
+  public final TextView tvTrainReportShare;
   public final TextView tvTrainReportTime;
   public final TextView tvDuration;
   public final TextView tvTrainReportTitle;
@@ -60,7 +61,8 @@ public abstract class TrainReportBinding extends ViewDataBinding {
   protected OnViewClickListener mHandler;
 
   protected TrainReportBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount,
-      EditText etShareContent, TextView firstView, ImageView ivCourseCover, ImageView ivTrainLine,
+      EditText etShareContent, TextView ivTrainClose, ImageView ivCourseCover,
+      ImageView ivTrainLine,
       LinearLayout ll1, LinearLayout ll2, ImageView ivResultImg, LinearLayout llTitle,
       RecyclerView rvSuggestCourse, ScrollView svReport, TextView tvReportInterst,
       TextView tvCurrentIdx, TextView tvTrainReport, TextView tvTrainReportAfter,
@@ -69,12 +71,13 @@ public abstract class TrainReportBinding extends ViewDataBinding {
       TextView tvSecondScoreName4, TextView tvSecondScore4, TextView tvTrainReportBefore,
       TextView tvTrainReportCount, TextView tvFirstScore3, TextView tvFirstScoreName3,
       TextView tvFirstScore1, TextView tvFirstScoreName1, TextView tvFirstScoreName2,
-      TextView tvFirstScore2, TextView secondView, TextView tvTrainReportTime, TextView tvDuration,
+      TextView tvFirstScore2, TextView tvTrainReportShare, TextView tvTrainReportTime,
+      TextView tvDuration,
       TextView tvTrainReportTitle, TextView tvCourseTitle, TextView tvFirstScoreName4,
       TextView tvFirstScore4) {
     super(bindingComponent, root_, localFieldCount);
     this.etShareContent = etShareContent;
-    this.firstView = firstView;
+    this.ivTrainClose = ivTrainClose;
     this.ivCourseCover = ivCourseCover;
     this.ivTrainLine = ivTrainLine;
     this.ll1 = ll1;
@@ -103,7 +106,7 @@ public abstract class TrainReportBinding extends ViewDataBinding {
     this.tvFirstScoreName1 = tvFirstScoreName1;
     this.tvFirstScoreName2 = tvFirstScoreName2;
     this.tvFirstScore2 = tvFirstScore2;
-    this.secondView = secondView;
+    this.tvTrainReportShare = tvTrainReportShare;
     this.tvTrainReportTime = tvTrainReportTime;
     this.tvDuration = tvDuration;
     this.tvTrainReportTitle = tvTrainReportTitle;

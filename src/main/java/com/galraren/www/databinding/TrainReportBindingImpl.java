@@ -19,8 +19,8 @@ import com.galraren.www.click.ItemClickListener.OnItemClickCallback;
 import com.galraren.www.widget.OnViewClickListener;
 
 /**
- * Dispatches clicks from firstView and secondView, as ids 1 and 2, to the handler declared by
- * TrainReportBinding.
+ * Dispatches clicks from ivTrainClose and tvTrainReportShare, as ids 1 and 2, to the handler
+ * declared by TrainReportBinding.
  */
 public class TrainReportBindingImpl extends TrainReportBinding implements OnItemClickCallback {
 
@@ -123,14 +123,15 @@ public class TrainReportBindingImpl extends TrainReportBinding implements OnItem
         (TextView) bindings[22],
         (TextView) bindings[23]);
     // The clicked views and the root lose their binding tags once they have been found.
-    this.firstView.setTag(null);
+    this.ivTrainClose.setTag(null);
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.secondView.setTag(null);
+    this.tvTrainReportShare.setTag(null);
     setRootTag(root);
     // listeners
     mCallback1 = new ItemClickListener(this, 1);
-    // Id 1 is firstView and id 2 is secondView, matching the assignments in executeBindings.
+    // Id 1 is ivTrainClose and id 2 is tvTrainReportShare, matching the assignments in
+    // executeBindings.
     mCallback2 = new ItemClickListener(this, 2);
     invalidateAll();
   }
@@ -185,8 +186,8 @@ public class TrainReportBindingImpl extends TrainReportBinding implements OnItem
     // Only a full rebind attaches the listeners, and the handler is read at click time, so
     // setClickListener does not need this branch.
     if ((dirtyFlags & 0x2L) != 0) {
-      this.firstView.setOnClickListener(mCallback1);
-      this.secondView.setOnClickListener(mCallback2);
+      this.ivTrainClose.setOnClickListener(mCallback1);
+      this.tvTrainReportShare.setOnClickListener(mCallback2);
     }
   }
 
