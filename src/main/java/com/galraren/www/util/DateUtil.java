@@ -237,11 +237,11 @@ public final class DateUtil {
         return day;
     }
 
-    public static int countDays(String price, String format) {
+    public static int countDays(String strDate, String format) {
         long nowDate = Calendar.getInstance().getTime().getTime();
 
         Calendar calendar = Calendar.getInstance();
-        Date date = parse(price, format);
+        Date date = parse(strDate, format);
         if (date == null) return 0;
         calendar.setTime(date);
         long specialDate = calendar.getTime().getTime();
@@ -521,17 +521,17 @@ public final class DateUtil {
         // 设置生日日期
         ca.setTime(date);
         // 出生年
-        int year1 = ca.get(Calendar.YEAR);
+        int birthYear = ca.get(Calendar.YEAR);
         // 出生月
-        int month1 = ca.get(Calendar.MONTH);
+        int birthMonth = ca.get(Calendar.MONTH);
         // 出生日
-        int day1 = ca.get(Calendar.DAY_OF_MONTH);
-        int age = yearNow - year1;
+        int birthDay = ca.get(Calendar.DAY_OF_MONTH);
+        int age = yearNow - birthYear;
         // Subtracts a year when this year's birthday has not yet come: born June 10, on June 9 the
         // age is one less.
-        if (monthNow <= month1) {
-            if (monthNow == month1) {
-                if (dayOfMonthNow < day1) {
+        if (monthNow <= birthMonth) {
+            if (monthNow == birthMonth) {
+                if (dayOfMonthNow < birthDay) {
                     age--;
                 }
             } else {
