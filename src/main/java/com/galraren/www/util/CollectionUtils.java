@@ -24,7 +24,7 @@ public class CollectionUtils {
     public static <K, V> Map<K, V> dict(Pair<K, V>... pairs) {
         LinkedHashMap<K, V> tmpMap = new LinkedHashMap<>();
         for (Pair<K, V> pair : pairs) {
-            // Each key goes through f.a before insertion; a repeated key keeps its first position
+            // Each key goes through checkNotNull before insertion; a repeated key keeps its first position
             // but the last value.
             tmpMap.put(Preconditions.checkNotNull(pair.first), pair.second);
         }
@@ -37,7 +37,7 @@ public class CollectionUtils {
     }
 
     /**
-     * One f.a call per element, in list order; the result is a new list the same size as the
+     * One f.call per element, in list order; the result is a new list the same size as the
      * input.
      */
     public static <F, T> List<T> map(List<F> list, rx.functions.Func1<? super F, T> f) {
