@@ -26,7 +26,7 @@ public class CommentUtils {
     public void showPopupCommnet(Context context, String id) {
         final View view = LayoutInflater.from(context)
                 .inflate(R.layout.comment, null);
-        final EditText inputComment = (EditText) view.findViewById(R.id.et_discuss);
+        final EditText inputComment = view.findViewById(R.id.et_discuss);
         TextView cancelView = view.findViewById(R.id.tv_contain);
         TextView confirmView = view.findViewById(R.id.tv_confirm);
 

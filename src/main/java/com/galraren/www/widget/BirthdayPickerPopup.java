@@ -44,10 +44,10 @@ public class BirthdayPickerPopup extends PopupWindow implements View.OnClickList
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         popupView = inflater.inflate(R.layout.select_birthday_info, null);
-        okButton = (TextView) ViewFinder.findView(popupView, R.id.tv_ok);
-        yearWheel = (WheelView) ViewFinder.findView(popupView, R.id.wv_year);
-        monthWheel = (WheelView) ViewFinder.findView(popupView, R.id.wv_month);
-        dayWheel = (WheelView) ViewFinder.findView(popupView, R.id.wv_day);
+        okButton = ViewFinder.findView(popupView, R.id.tv_ok);
+        yearWheel = ViewFinder.findView(popupView, R.id.wv_year);
+        monthWheel = ViewFinder.findView(popupView, R.id.wv_month);
+        dayWheel = ViewFinder.findView(popupView, R.id.wv_day);
 
         okButton.setOnClickListener(this);
 

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 public class ViewFinder {
 
     public static <T extends View> T findView(View view, int id) {
-        return (T) view.findViewById(id);
+        return view.findViewById(id);
     }
 
     public static View find(View view, int id) {

@@ -3,7 +3,6 @@ package com.galraren.www.widget.statusbar;
 import android.app.Activity;
 import android.os.Build;
 import android.view.View;
-import android.view.ViewGroup;
 
 /**
  * Picks the status bar path by API level; below KitKat nothing is changed. color21 is used only on
@@ -29,7 +28,7 @@ public class StatusBarStyler {
 
     //给内容区域设置顶部内边距
     static void setTopPadding(final Activity activity, int statusbarHeight) {
-        ((ViewGroup) activity.getWindow().findViewById(android.R.id.content)).setPadding(0, statusbarHeight, 0, 0);
+        activity.getWindow().findViewById(android.R.id.content).setPadding(0, statusbarHeight, 0, 0);
     }
 
     public static void setLightStatusBar(Activity activity, boolean light){
