@@ -33,7 +33,7 @@ public class PileLayout extends ViewGroup {
         verticalSpacing = a.getDimension(0, dpToPx(4));
         // Index 1 is the horizontal overlap between neighbours, defaulting to 5dp.
         horizontalSpacing = a.getDimension(1, dpToPx(5));
-        a.recycle();;
+        a.recycle();
     }
 
     /**
@@ -116,7 +116,7 @@ public class PileLayout extends ViewGroup {
     }
 
     @Override
-    protected void onLayout(boolean b, int l, int t, int r, int b1) {
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int width = r - l;//控件显示区域的宽度
         int xStart = getPaddingLeft();
         int yStart = getPaddingTop();
@@ -134,10 +134,10 @@ public class PileLayout extends ViewGroup {
 
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
 
-            int x1 = lp.leftMargin + child.getMeasuredWidth() + lp.rightMargin;
+            int childWidth = lp.leftMargin + child.getMeasuredWidth() + lp.rightMargin;
             // Wraps when the child would reach into the right padding; this test ignores the
             // overlap, so it can wrap earlier than onMeasure assumed.
-            if (xStart + x1 + getPaddingRight() > width) {
+            if (xStart + childWidth + getPaddingRight() > width) {
                 xStart = getPaddingLeft();
                 yStart = (int) (yStart + (lineHeight + verticalSpacing));
                 lineHeight = 0;
@@ -148,7 +148,7 @@ public class PileLayout extends ViewGroup {
                     lp.leftMargin + xStart + child.getMeasuredWidth(),
                     lp.topMargin + yStart + child.getMeasuredHeight());
 
-            xStart += x1;
+            xStart += childWidth;
             int y = lp.topMargin + child.getMeasuredHeight() + lp.bottomMargin;
             // lineCount is per row while count is the total child count, so this test is true for
             // nearly every child.
