@@ -237,52 +237,52 @@ public class CommunityDetailActivity extends BaseActivity
 
                 ImageView taskHead = ViewFinder.findView(header, R.id.iv_train_head);
                 GlideUtil.getInstance().loadImage(CommunityDetailActivity.this, taskHead, feedModel.getUser().getAvatar(), false);
-                TextView comment = ViewFinder.findView(header, R.id.tv_train_liuyan);
-                ImageView commentLike2 = ViewFinder.findView(header, R.id.iv_train_liuyan);
-                ImageView commentComment2 = ViewFinder.findView(header, R.id.iv_train_comment);
-                TextView guanzhu = ViewFinder.findView(header, R.id.tv_train_guanxin);
-                TextView shiming = ViewFinder.findView(header, R.id.tv_train_course);
-                TextView name = ViewFinder.findView(header, R.id.tv_train_name);
+                TextView taskCommentCount = ViewFinder.findView(header, R.id.tv_train_liuyan);
+                ImageView taskLike = ViewFinder.findView(header, R.id.iv_train_liuyan);
+                ImageView taskComment = ViewFinder.findView(header, R.id.iv_train_comment);
+                TextView taskFollowCount = ViewFinder.findView(header, R.id.tv_train_guanxin);
+                TextView taskCourse = ViewFinder.findView(header, R.id.tv_train_course);
+                TextView taskName = ViewFinder.findView(header, R.id.tv_train_name);
                 TextView taskContent = ViewFinder.findView(header, R.id.tv_train_content);
-                TextView time = ViewFinder.findView(header, R.id.tv_train_time);
-                LinearLayout rl_user_comment2 = ViewFinder.findView(header, R.id.rl_user_comment);
-                comment.setText(feedModel.getComment_count());
-                guanzhu.setText(feedModel.getFollow_count());
-                shiming.setText(feedModel.getTarget().getCourser().getTitle());
-                name.setText(feedModel.getUser().getNick_name());
+                TextView taskTime = ViewFinder.findView(header, R.id.tv_train_time);
+                LinearLayout taskUserComment = ViewFinder.findView(header, R.id.rl_user_comment);
+                taskCommentCount.setText(feedModel.getComment_count());
+                taskFollowCount.setText(feedModel.getFollow_count());
+                taskCourse.setText(feedModel.getTarget().getCourser().getTitle());
+                taskName.setText(feedModel.getUser().getNick_name());
                 if (!TextUtils.isEmpty(feedModel.getTarget().getContent())) {
                     taskContent.setText(feedModel.getTarget().getContent());
                 } else {
                     taskContent.setVisibility(View.GONE);
                 }
-                LinearLayout llComment2 = ViewFinder.findView(header, R.id.ll_detail_liuyan);
-                llComment2.setVisibility(View.VISIBLE);
-                TextView tv_no_data2 = ViewFinder.findView(header, R.id.tv_no_data);
-                updateNoDataView(feedModel, tv_no_data2);
+                LinearLayout taskCommentArea = ViewFinder.findView(header, R.id.ll_detail_liuyan);
+                taskCommentArea.setVisibility(View.VISIBLE);
+                TextView taskNoData = ViewFinder.findView(header, R.id.tv_no_data);
+                updateNoDataView(feedModel, taskNoData);
                 if (!TextUtils.isEmpty(feedModel.getCreate_time()) && feedModel.getCreate_time().length() >= 12) {
-                    StringBuffer trainTimeString = new StringBuffer(feedModel.getCreate_time());
-                    trainTimeString.insert(6, "-");
-                    trainTimeString.insert(9, " ");
-                    trainTimeString.insert(12, ":");
-                    time.setText(trainTimeString.substring(4, 15));
+                    StringBuffer taskTimeString = new StringBuffer(feedModel.getCreate_time());
+                    taskTimeString.insert(6, "-");
+                    taskTimeString.insert(9, " ");
+                    taskTimeString.insert(12, ":");
+                    taskTime.setText(taskTimeString.substring(4, 15));
                 }
-                ImageView ivVip2 = ViewFinder.findView(header, R.id.iv_vip);
+                ImageView taskVip = ViewFinder.findView(header, R.id.iv_vip);
                 if (feedModel.getUser().getVip_state() == 1) {
-                    ivVip2.setVisibility(View.VISIBLE);
+                    taskVip.setVisibility(View.VISIBLE);
                 } else {
-                    ivVip2.setVisibility(View.GONE);
+                    taskVip.setVisibility(View.GONE);
                 }
-                rl_user_comment2.setVisibility(View.GONE);
-                refreshLikeIcon(feedModel, commentLike2);
-                commentLike2.setOnClickListener(new View.OnClickListener() {
+                taskUserComment.setVisibility(View.GONE);
+                refreshLikeIcon(feedModel, taskLike);
+                taskLike.setOnClickListener(new View.OnClickListener() {
                     @Override public void onClick(View v) {
-                        toggleLike(feedModel, commentLike2);
+                        toggleLike(feedModel, taskLike);
                     }
                 });
 
-                commentComment2.setOnClickListener(new View.OnClickListener() {
+                taskComment.setOnClickListener(new View.OnClickListener() {
                     @Override public void onClick(View v) {
-                        commentComment2.post(new Runnable() {
+                        taskComment.post(new Runnable() {
                             @Override public void run() {
                                 commentUtils.showPopupCommnet(CommunityDetailActivity.this, feedModel.getId() + "");
                             }
@@ -294,24 +294,24 @@ public class CommunityDetailActivity extends BaseActivity
                 header = LayoutInflater.from(this).inflate(R.layout.item_community_train, null, false);
                 ImageView trainHead = ViewFinder.findView(header, R.id.iv_train_head);
                 ImageView iv_train_result = ViewFinder.findView(header, R.id.iv_train_result);
-                TextView comment3 = ViewFinder.findView(header, R.id.tv_train_liuyan);
-                TextView guanzhu2 = ViewFinder.findView(header, R.id.tv_train_guanxin);
-                TextView shiming2 = ViewFinder.findView(header, R.id.tv_train_course);
-                TextView name2 = ViewFinder.findView(header, R.id.tv_train_name);
+                TextView trainCommentCount = ViewFinder.findView(header, R.id.tv_train_liuyan);
+                TextView trainFollowCount = ViewFinder.findView(header, R.id.tv_train_guanxin);
+                TextView trainCourse = ViewFinder.findView(header, R.id.tv_train_course);
+                TextView trainName = ViewFinder.findView(header, R.id.tv_train_name);
                 TextView trainContent = ViewFinder.findView(header, R.id.tv_train_content);
-                TextView time2 = ViewFinder.findView(header, R.id.tv_train_time);
-                LinearLayout rl_user_comment3 = ViewFinder.findView(header, R.id.rl_user_comment);
-                LinearLayout llComment3 = ViewFinder.findView(header, R.id.ll_detail_liuyan);
-                llComment3.setVisibility(View.VISIBLE);
-                TextView tv_no_data3 = ViewFinder.findView(header, R.id.tv_no_data);
-                updateNoDataView(feedModel, tv_no_data3);
+                TextView trainTime = ViewFinder.findView(header, R.id.tv_train_time);
+                LinearLayout trainUserComment = ViewFinder.findView(header, R.id.rl_user_comment);
+                LinearLayout trainCommentArea = ViewFinder.findView(header, R.id.ll_detail_liuyan);
+                trainCommentArea.setVisibility(View.VISIBLE);
+                TextView trainNoData = ViewFinder.findView(header, R.id.tv_no_data);
+                updateNoDataView(feedModel, trainNoData);
                 GlideUtil.getInstance().loadImage(CommunityDetailActivity.this, iv_train_result, feedModel.getTarget().getResult_img(), false);
                 GlideUtil.getInstance().loadImage(CommunityDetailActivity.this, trainHead, feedModel.getUser().getAvatar(), false);
 
-                comment3.setText(feedModel.getComment_count());
-                guanzhu2.setText(feedModel.getFollow_count());
-                shiming2.setText(feedModel.getTarget().getCourser().getTitle());
-                name2.setText(feedModel.getUser().getNick_name());
+                trainCommentCount.setText(feedModel.getComment_count());
+                trainFollowCount.setText(feedModel.getFollow_count());
+                trainCourse.setText(feedModel.getTarget().getCourser().getTitle());
+                trainName.setText(feedModel.getUser().getNick_name());
                 if (!TextUtils.isEmpty(feedModel.getTarget().getComment())) {
                     trainContent.setText(feedModel.getTarget().getComment());
                 } else {
@@ -323,15 +323,15 @@ public class CommunityDetailActivity extends BaseActivity
                     trainTimeString.insert(6, "-");
                     trainTimeString.insert(9, " ");
                     trainTimeString.insert(12, ":");
-                    time2.setText(trainTimeString.substring(4, 15));
+                    trainTime.setText(trainTimeString.substring(4, 15));
                 }
-                ImageView ivVip3 = ViewFinder.findView(header, R.id.iv_vip);
+                ImageView trainVip = ViewFinder.findView(header, R.id.iv_vip);
                 if (feedModel.getUser().getVip_state() == 1) {
-                    ivVip3.setVisibility(View.VISIBLE);
+                    trainVip.setVisibility(View.VISIBLE);
                 } else {
-                    ivVip3.setVisibility(View.GONE);
+                    trainVip.setVisibility(View.GONE);
                 }
-                rl_user_comment3.setVisibility(View.GONE);
+                trainUserComment.setVisibility(View.GONE);
                 // The train result keeps its scores as JSON in the target content. It is parsed
                 // here into two ordered maps, one shown before and one after; empty content or a
                 // missing map is read as an empty map.
@@ -412,17 +412,17 @@ public class CommunityDetailActivity extends BaseActivity
                     }
                 }
 
-                ImageView commentLike3 = ViewFinder.findView(header, R.id.iv_train_liuyan);
-                ImageView commentComment3 = ViewFinder.findView(header, R.id.iv_train_comment);
-                refreshLikeIcon(feedModel, commentLike3);
-                commentLike3.setOnClickListener(new View.OnClickListener() {
+                ImageView trainLike = ViewFinder.findView(header, R.id.iv_train_liuyan);
+                ImageView trainComment = ViewFinder.findView(header, R.id.iv_train_comment);
+                refreshLikeIcon(feedModel, trainLike);
+                trainLike.setOnClickListener(new View.OnClickListener() {
                     @Override public void onClick(View v) {
-                        toggleLike(feedModel, commentLike3);
+                        toggleLike(feedModel, trainLike);
                     }
                 });
-                commentComment3.setOnClickListener(new View.OnClickListener() {
+                trainComment.setOnClickListener(new View.OnClickListener() {
                     @Override public void onClick(View v) {
-                        commentComment3.post(new Runnable() {
+                        trainComment.post(new Runnable() {
                             @Override public void run() {
                                 commentUtils.showPopupCommnet(CommunityDetailActivity.this, feedModel.getId() + "");
                             }
