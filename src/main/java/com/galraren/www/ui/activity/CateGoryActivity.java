@@ -18,7 +18,6 @@ import com.galraren.www.basedata.BasePresenterImpl;
 import com.galraren.www.databinding.CateGoryBinding;
 import com.galraren.www.model.BannerModel;
 import com.galraren.www.model.CateGroyListModel;
-import com.galraren.www.model.HomePageModel;
 import com.galraren.www.presenter.HomePresenter;
 import com.galraren.www.contract.CategoryContract;
 import com.galraren.www.ui.adapter.CateGoryContentAdapter;
@@ -134,11 +133,11 @@ public class CateGoryActivity extends BaseActivity implements CategoryContract.V
 
             GlideUtil.getInstance().loadImage(this,
                     recommendImage,
-                    ((HomePageModel) bannerModel.getCATEGORY_PRACTICE_BANNER().get(0)).getCover(),false);
+                    bannerModel.getCATEGORY_PRACTICE_BANNER().get(0).getCover(),false);
             recommendImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    BannerUrlUtils.goActivity(CateGoryActivity.this,((HomePageModel) bannerModel.getCATEGORY_PRACTICE_BANNER().get(0)).getLink());
+                    BannerUrlUtils.goActivity(CateGoryActivity.this,bannerModel.getCATEGORY_PRACTICE_BANNER().get(0).getLink());
                 }
             });
         }

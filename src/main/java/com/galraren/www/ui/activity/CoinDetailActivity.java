@@ -71,9 +71,9 @@ public class CoinDetailActivity extends BaseActivity implements CoinRecordContra
         // The header is inflated with no parent, so it is attached through the adapter rather than
         // the layout.
         headerView = LayoutInflater.from(this).inflate(R.layout.layout_coin_detail_header, null, false);
-        TextView tvCoinCount = (TextView) ViewFinder.findView(headerView, R.id.tv_coin_count);
-        TextView tvUseType = (TextView) ViewFinder.findView(headerView, R.id.tv_use_type);
-        TextView tvGetRule = (TextView) ViewFinder.findView(headerView, R.id.tv_get_rule);
+        TextView tvCoinCount = ViewFinder.findView(headerView, R.id.tv_coin_count);
+        TextView tvUseType = ViewFinder.findView(headerView, R.id.tv_use_type);
+        TextView tvGetRule = ViewFinder.findView(headerView, R.id.tv_get_rule);
         // Both header links route to onClick below, which switches on the view id.
         tvUseType.setOnClickListener(this);
         tvGetRule.setOnClickListener(this);

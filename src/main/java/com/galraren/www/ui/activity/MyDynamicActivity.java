@@ -131,9 +131,9 @@ public class MyDynamicActivity extends BaseActivity implements OnItemChildClickL
                 ((MyDynamicActivityBinding) binding).refreshLayout.finishRefresh();
                 ((MyDynamicActivityBinding) binding).refreshLayout.finishLoadMore();
                 View emptyView = LayoutInflater.from(this).inflate(R.layout.layout_no_data, null, false);
-                TextView tvHint = (TextView) emptyView.findViewById(R.id.tv_hint);
+                TextView tvHint = emptyView.findViewById(R.id.tv_hint);
                 tvHint.setText("你还没发表过任何话题");
-                TextView tvNext = (TextView) emptyView.findViewById(R.id.tv_next);
+                TextView tvNext = emptyView.findViewById(R.id.tv_next);
                 tvNext.setText("去社区转转");
                 tvNext.setOnClickListener(new View.OnClickListener() {
                     @Override

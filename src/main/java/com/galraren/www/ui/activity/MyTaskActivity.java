@@ -114,9 +114,9 @@ public class MyTaskActivity extends BaseActivity implements MyTaskContract.View2
                 ((MyTrainBinding) binding).refreshLayout.finishRefresh();
                 ((MyTrainBinding) binding).refreshLayout.finishLoadMore();
                 View emptyView = LayoutInflater.from(this).inflate(R.layout.layout_no_data, null, false);
-                TextView tvHint = (TextView) emptyView.findViewById(R.id.tv_hint);
+                TextView tvHint = emptyView.findViewById(R.id.tv_hint);
                 tvHint.setText("你还没完成过任何训练\n所以还没任务");
-                TextView tvNext = (TextView) emptyView.findViewById(R.id.tv_next);
+                TextView tvNext = emptyView.findViewById(R.id.tv_next);
                 tvNext.setText("去训练");
                 tvNext.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -111,7 +111,7 @@ public class MyTrainActivity extends BaseActivity implements OnItemChildClickLis
 
                 View view = LayoutInflater.from(this).inflate(R.layout.layout_no_data, null, false);
                 ((TextView) view.findViewById(R.id.tv_hint)).setText("你还没完成过任何训练");
-                TextView tvNext = (TextView) view.findViewById(R.id.tv_next);
+                TextView tvNext = view.findViewById(R.id.tv_next);
                 tvNext.setText("去训练");
                 tvNext.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -10,7 +10,6 @@ import com.galraren.www.basedata.BaseActivity;
 import com.galraren.www.basedata.BasePresenterImpl;
 import com.galraren.www.databinding.ActivityCourseFourBinding;
 import com.galraren.www.model.TrainCourseModel;
-import com.galraren.www.model.TrainStepModel;
 import com.galraren.www.presenter.TrainCoursePresenter;
 import com.galraren.www.contract.TrainCourseContract;
 import com.galraren.www.ui.community.CourseDesDialog;
@@ -79,15 +78,15 @@ public class TrainFourStepActivity extends BaseActivity implements TrainCourseCo
         GlideUtil.getInstance().loadCircleImage(this, ((ActivityCourseFourBinding) binding).ivCourseCover, course.getCover());
         try {
             ((ActivityCourseFourBinding) binding).courseBottom.tvCourseBottomTitle.setText("第4部分: "+"训练进行中");
-            ((ActivityCourseFourBinding) binding).tvSlogan.setText(((TrainStepModel) this.course.getDetailList().get(currentPosition)).getTemplate_content().getString("solgan"));
-            ((ActivityCourseFourBinding) binding).courseBottom.tvCourseBottomDuration.setText("时长"+ TimeUtils.formatTimeS((Long.parseLong(((TrainStepModel) this.course.getDetailList().get(currentPosition)).getTemplate_content().getString("audio_duration")))));
+            ((ActivityCourseFourBinding) binding).tvSlogan.setText(this.course.getDetailList().get(currentPosition).getTemplate_content().getString("solgan"));
+            ((ActivityCourseFourBinding) binding).courseBottom.tvCourseBottomDuration.setText("时长"+ TimeUtils.formatTimeS((Long.parseLong(this.course.getDetailList().get(currentPosition).getTemplate_content().getString("audio_duration")))));
             // Loading starts here; playback begins only when onStateChanged reports PLAYSTATUS4.
-            mediaPlayer.loadMedia(((TrainStepModel) this.course.getDetailList().get(currentPosition)).getTemplate_content().getString("audio_src"));
-            content=((TrainStepModel) this.course.getDetailList().get(currentPosition)).getTemplate_content().getString("content");
+            mediaPlayer.loadMedia(this.course.getDetailList().get(currentPosition).getTemplate_content().getString("audio_src"));
+            content=this.course.getDetailList().get(currentPosition).getTemplate_content().getString("content");
             // Parses the same "audio_duration" string as the label above, but as int seconds; a
             // non-numeric value throws NumberFormatException, which the JSONException catch does
             // not handle.
-            audioDurationSeconds=Integer.parseInt(((TrainStepModel) this.course.getDetailList().get(currentPosition)).getTemplate_content().getString("audio_duration"));
+            audioDurationSeconds=Integer.parseInt(this.course.getDetailList().get(currentPosition).getTemplate_content().getString("audio_duration"));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -114,8 +113,7 @@ public class TrainFourStepActivity extends BaseActivity implements TrainCourseCo
             public void run() {
                 // Position is in milliseconds and the duration in seconds, e.g. 300 s total at
                 // position 45000 ms leaves 300 - 45 = 255 s.
-                int temp = (int) (audioDurationSeconds - position / 1000);
-                ((ActivityCourseFourBinding) binding).tvRemainingTime.setText("剩余时间:" + TimeUtils.formatTimeS(temp));
+                ((ActivityCourseFourBinding) binding).tvRemainingTime.setText("剩余时间:" + TimeUtils.formatTimeS(audioDurationSeconds - position / 1000));
                 ((ActivityCourseFourBinding) binding).courseBottom.sbCourseBottomProgress.setProgress(position);
             }
         });

@@ -12,7 +12,6 @@ import com.galraren.www.R;
 import com.galraren.www.basedata.BaseActivity;
 import com.galraren.www.basedata.BasePresenterImpl;
 import com.galraren.www.databinding.TrainReportBinding;
-import com.galraren.www.model.CourseModel;
 import com.galraren.www.model.ScoreModel;
 import com.galraren.www.model.TrainResultModel;
 import com.galraren.www.presenter.TrainSharePresenter;
@@ -156,7 +155,7 @@ public class TrainReportActivity extends BaseActivity implements OnItemClickList
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Picking a suggested course starts that course at its first step and closes the report.
-        ToggleToActivity.toTrainFirstStepActivity(this, ((CourseModel) result.getSuggestCourse().get(position)).getId());
+        ToggleToActivity.toTrainFirstStepActivity(this, result.getSuggestCourse().get(position).getId());
         finish();
     }
 

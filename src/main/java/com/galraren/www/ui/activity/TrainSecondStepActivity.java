@@ -9,7 +9,6 @@ import com.galraren.www.basedata.BaseActivity;
 import com.galraren.www.basedata.BasePresenterImpl;
 import com.galraren.www.databinding.ActivityCourseSecondBinding;
 import com.galraren.www.model.TrainCourseModel;
-import com.galraren.www.model.TrainStepModel;
 import com.galraren.www.presenter.TrainCoursePresenter;
 import com.galraren.www.contract.TrainCourseContract;
 import com.galraren.www.ui.community.CourseDesDialog;
@@ -64,15 +63,15 @@ public class TrainSecondStepActivity extends BaseActivity implements TrainCourse
         stepDialog.setListener(this);
         try {
             ((ActivityCourseSecondBinding) binding).courseBottom.tvCourseBottomTitle.setText("第2部分: " + "训练前打分");
-            ((ActivityCourseSecondBinding) binding).tvSlogan.setText(((TrainStepModel) this.course.getDetailList().get(currentPosition)).getTemplate_content().getString("solgan"));
-            ((ActivityCourseSecondBinding) binding).courseBottom.tvCourseBottomDuration.setText("时长" + TimeUtils.formatTimeS((Long.parseLong(((TrainStepModel) this.course.getDetailList().get(currentPosition)).getTemplate_content().getString("audio_duration")))));
-            mediaPlayer.loadMedia(((TrainStepModel) this.course.getDetailList().get(currentPosition)).getTemplate_content().getString("audio_src"));
-            content = ((TrainStepModel) this.course.getDetailList().get(currentPosition)).getTemplate_content().getString("content");
-            String content1 = ((TrainStepModel) this.course.getDetailList().get(currentPosition)).getTemplate_content().getString("score_qa1");//答题内容
-            String content2 = ((TrainStepModel) this.course.getDetailList().get(currentPosition)).getTemplate_content().getString("score_qa2");//答题内容
-            String content3 = ((TrainStepModel) this.course.getDetailList().get(currentPosition)).getTemplate_content().getString("score_qa3");//答题内容
-            String content4 = ((TrainStepModel) this.course.getDetailList().get(currentPosition)).getTemplate_content().getString("score_qa4");//答题内容
-            abilityMap = (AbilityMapView) findViewById(R.id.abilityView);
+            ((ActivityCourseSecondBinding) binding).tvSlogan.setText(this.course.getDetailList().get(currentPosition).getTemplate_content().getString("solgan"));
+            ((ActivityCourseSecondBinding) binding).courseBottom.tvCourseBottomDuration.setText("时长" + TimeUtils.formatTimeS((Long.parseLong(this.course.getDetailList().get(currentPosition).getTemplate_content().getString("audio_duration")))));
+            mediaPlayer.loadMedia(this.course.getDetailList().get(currentPosition).getTemplate_content().getString("audio_src"));
+            content = this.course.getDetailList().get(currentPosition).getTemplate_content().getString("content");
+            String content1 = this.course.getDetailList().get(currentPosition).getTemplate_content().getString("score_qa1");//答题内容
+            String content2 = this.course.getDetailList().get(currentPosition).getTemplate_content().getString("score_qa2");//答题内容
+            String content3 = this.course.getDetailList().get(currentPosition).getTemplate_content().getString("score_qa3");//答题内容
+            String content4 = this.course.getDetailList().get(currentPosition).getTemplate_content().getString("score_qa4");//答题内容
+            abilityMap = findViewById(R.id.abilityView);
             // Axis order is qa2, qa3, qa4, then qa1, and the scores and the map returned by
             // getHashMap follow this order.
             String abilityName[] = {content2, content3, content4, content1};

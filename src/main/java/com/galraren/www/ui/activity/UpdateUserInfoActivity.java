@@ -217,7 +217,7 @@ public class UpdateUserInfoActivity extends BaseActivity implements UserInfoCont
                 .setCancelable(true)
                 .setOnKeyListener((dialog, keyCode, event) -> onNameDialogKey(dialog, keyCode, event))
                 .build();
-        editText[0] = (EditText) nameDialog.findView(R.id.et_input_name);
+        editText[0] = nameDialog.findView(R.id.et_input_name);
         // Keeps the first filter already set on the field and appends the newline filter. This
         // assumes the field has at least one filter, otherwise the index 0 read fails.
         editText[0].setFilters(new InputFilter[]{editText[0].getFilters()[0], newlineFilter});
@@ -231,8 +231,7 @@ public class UpdateUserInfoActivity extends BaseActivity implements UserInfoCont
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest,
                                    int dstart, int dend) {
-            String str = source.toString();
-            return str.replace("\n", "");
+            return source.toString().replace("\n", "");
         }
     };
 
