@@ -157,10 +157,10 @@ public class CateGoryActivity extends BaseActivity implements CategoryContract.V
 
         @Override
         protected int getHorizontalSnapPreference() {
-            return -1;
+            return SNAP_TO_START;
         }
 
         @Override
-        protected int getVerticalSnapPreference() { return -1; }
+        protected int getVerticalSnapPreference() { return SNAP_TO_START; }
     }
 }

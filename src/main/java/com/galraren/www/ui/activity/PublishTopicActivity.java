@@ -203,7 +203,7 @@ public class PublishTopicActivity extends BaseActivity implements RefreshContrac
                 .selectionMedia(selectedMedia)
                 .minimumCompressSize(100)
                 .isAndroidQTransform(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 
@@ -213,7 +213,7 @@ public class PublishTopicActivity extends BaseActivity implements RefreshContrac
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
 
-                case 188: // 图片选择结果
+                case PictureConfig.CHOOSE_REQUEST: // 图片选择结果
                     // The picker result replaces the whole list, so earlier picks stay only if the
                     // picker returned them as part of the preselection.
                     selectedMedia = PictureSelector.obtainMultipleResult(data);

@@ -360,7 +360,7 @@ public class SettingActivity extends BaseActivity<WxBindPresenter, SettingActivi
                 .rotateEnabled(true)
                 .scaleEnabled(true)
                 .minimumCompressSize(100)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -368,7 +368,7 @@ public class SettingActivity extends BaseActivity<WxBindPresenter, SettingActivi
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (selectList == null || selectList.size() <= 0)
                         return;
