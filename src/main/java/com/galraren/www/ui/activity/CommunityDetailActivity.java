@@ -561,12 +561,12 @@ public class CommunityDetailActivity extends BaseActivity
      * A new dialog is built each time and stored in confirmDialog, which the ok and cancel
      * handlers then dismiss. Only the most recent dialog is tracked.
      */
-    private void showDeleteDialog(String title, String content, String topicid, int position) {
+    private void showDeleteDialog(String title, String content, String commentId, int position) {
         confirmDialog = DialogBuilder.Builder.create(this)
             .setContentView(R.layout.dialog_common_type_one2)
             .setText(R.id.tv_title, title)
             .setText(R.id.tv_content, content)
-            .setOnClickListener(R.id.tv_ok, view -> deleteComment(topicid, position, view))
+            .setOnClickListener(R.id.tv_ok, view -> deleteComment(commentId, position, view))
             .setOnClickListener(R.id.tv_cancel, view -> dismissDialog(view))
             .setGravity(Gravity.CENTER)
             .setCancelable(true)
@@ -579,8 +579,8 @@ public class CommunityDetailActivity extends BaseActivity
      * The dialog closes right after the request is sent, without waiting for its result. The row
      * is removed later, in showFeedAt.
      */
-    private void deleteComment(String topicid, int position, View view) {
-        ((CommunityDetailPresenter) getPresenter()).deleteComment2(topicid, position);
+    private void deleteComment(String commentId, int position, View view) {
+        ((CommunityDetailPresenter) getPresenter()).deleteComment2(commentId, position);
         confirmDialog.dismiss();
     }
 

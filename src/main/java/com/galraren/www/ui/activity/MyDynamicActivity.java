@@ -216,7 +216,7 @@ public class MyDynamicActivity extends BaseActivity implements OnItemChildClickL
                     deleteFeed(feedId, position, v);
                 })
                 .setOnClickListener(R.id.tv_alipay, (v) -> {
-                    dismissDialogOnAlipay(v);
+                    dismissDialogOnCancel(v);
                 })
                 .setOnClickListener(R.id.iv_dialog_close, (v) -> {
                     dismissDialogOnClose(v);
@@ -235,7 +235,7 @@ public class MyDynamicActivity extends BaseActivity implements OnItemChildClickL
         deleteDialog.dismiss();
     }
 
-    private void dismissDialogOnAlipay(View view) {
+    private void dismissDialogOnCancel(View view) {
         deleteDialog.dismiss();
     }
 

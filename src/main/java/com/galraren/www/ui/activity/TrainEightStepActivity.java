@@ -92,8 +92,8 @@ public class TrainEightStepActivity extends BaseActivity<TrainReportPresenter, O
             Long firstTime = SaveInfoToSPUtil.getFirstTime();
             // Elapsed seconds since the stored first time. For example, a 90,500 ms difference
             // gives 90. The long is narrowed to int before dividing.
-            int timeData = (int) (time - firstTime) / 1000;
-            JSONObject mReport = new JSONObject();
+            int elapsedSeconds = (int) (time - firstTime) / 1000;
+            JSONObject report = new JSONObject();
             JSONObject firstMap = new JSONObject();
             JSONObject secondMap = new JSONObject();
             // Both score maps are copied key by key into the report alongside the steps log.
@@ -103,10 +103,10 @@ public class TrainEightStepActivity extends BaseActivity<TrainReportPresenter, O
             for (String key : courseModel.getSecondScore().keySet()) {
                 secondMap.put(key, courseModel.getSecondScore().get(key));
             }
-            mReport.put("secondScore", secondMap);
-            mReport.put("firstScore", firstMap);
-            mReport.put("stepslog", courseModel.getJsonArray());
-            getPresenter().uploadReport(courseModel.getId(), timeData + "", mReport.toString());
+            report.put("secondScore", secondMap);
+            report.put("firstScore", firstMap);
+            report.put("stepslog", courseModel.getJsonArray());
+            getPresenter().uploadReport(courseModel.getId(), elapsedSeconds + "", report.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -67,14 +67,14 @@ public class TrainSecondStepActivity extends BaseActivity implements TrainCourse
             ((ActivityCourseSecondBinding) binding).courseBottom.tvCourseBottomDuration.setText("时长" + TimeUtils.formatTimeS((Long.parseLong(this.course.getDetailList().get(currentPosition).getTemplate_content().getString("audio_duration")))));
             mediaPlayer.loadMedia(this.course.getDetailList().get(currentPosition).getTemplate_content().getString("audio_src"));
             content = this.course.getDetailList().get(currentPosition).getTemplate_content().getString("content");
-            String content1 = this.course.getDetailList().get(currentPosition).getTemplate_content().getString("score_qa1");//答题内容
-            String content2 = this.course.getDetailList().get(currentPosition).getTemplate_content().getString("score_qa2");//答题内容
-            String content3 = this.course.getDetailList().get(currentPosition).getTemplate_content().getString("score_qa3");//答题内容
-            String content4 = this.course.getDetailList().get(currentPosition).getTemplate_content().getString("score_qa4");//答题内容
+            String scoreQa1 = this.course.getDetailList().get(currentPosition).getTemplate_content().getString("score_qa1");//答题内容
+            String scoreQa2 = this.course.getDetailList().get(currentPosition).getTemplate_content().getString("score_qa2");//答题内容
+            String scoreQa3 = this.course.getDetailList().get(currentPosition).getTemplate_content().getString("score_qa3");//答题内容
+            String scoreQa4 = this.course.getDetailList().get(currentPosition).getTemplate_content().getString("score_qa4");//答题内容
             abilityMap = findViewById(R.id.abilityView);
             // Axis order is qa2, qa3, qa4, then qa1, and the scores and the map returned by
             // getHashMap follow this order.
-            String abilityName[] = {content2, content3, content4, content1};
+            String abilityName[] = {scoreQa2, scoreQa3, scoreQa4, scoreQa1};
             abilityMap.setAbility(abilityName);
             // Starting scores before the user adjusts them; the full mark is 10 and the grid has 4
             // layers.

@@ -278,10 +278,10 @@ public class TrainSevenStepActivity extends BaseActivity implements CompoundButt
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Only the first-group boxes have listeners, so only ivCheck1 to ivCheck4 follow their
         // checked state.
-        if (b) {
+        if (isChecked) {
             switch (compoundButton.getId()) {
                 case R.id.cb_question1:
                     ((ActivityCourseSevenBinding) binding).ivCheck1.setImageResource(R.mipmap.curse_rb_checked);

@@ -78,7 +78,7 @@ public class TrainSixStepActivity extends BaseActivity implements TrainCourseCon
             mTrainStepDesc = mTrainCourseModel.getDetailList().get(current_position).getTemplate_content().getString("content");
             // These defaults stay on screen only when there is no first score, since the chart is
             // configured only in the branch below.
-            int[] integers = new int[]{5, 6, 4, 3};
+            int[] scores = new int[]{5, 6, 4, 3};
             String score_qa1 = mTrainCourseModel.getDetailList().get(current_position).getTemplate_content().getString("score_qa1");
             String score_qa2 = mTrainCourseModel.getDetailList().get(current_position).getTemplate_content().getString("score_qa2");
             String score_qa3 = mTrainCourseModel.getDetailList().get(current_position).getTemplate_content().getString("score_qa3");
@@ -87,16 +87,16 @@ public class TrainSixStepActivity extends BaseActivity implements TrainCourseCon
             // that throws when unboxed. Stored scores are shifted up by one, so a stored 4 is
             // drawn as 5.
             if (mTrainCourseModel.getFirstScore() != null) {
-                integers[1] = mTrainCourseModel.getFirstScore().get(score_qa3) + 1;
-                integers[2] = mTrainCourseModel.getFirstScore().get(score_qa4) + 1;
-                integers[3] = mTrainCourseModel.getFirstScore().get(score_qa1) + 1;
-                integers[0] = mTrainCourseModel.getFirstScore().get(score_qa2) + 1;
+                scores[1] = mTrainCourseModel.getFirstScore().get(score_qa3) + 1;
+                scores[2] = mTrainCourseModel.getFirstScore().get(score_qa4) + 1;
+                scores[3] = mTrainCourseModel.getFirstScore().get(score_qa1) + 1;
+                scores[0] = mTrainCourseModel.getFirstScore().get(score_qa2) + 1;
                 // The labels follow the same rotated order as the scores: index 0 is qa2, then
                 // qa3, qa4, qa1.
-                String[] ability1 = new String[]{score_qa2, score_qa3, score_qa4, score_qa1};
+                String[] abilityNames = new String[]{score_qa2, score_qa3, score_qa4, score_qa1};
 
-                abilityMapView.setAbility(ability1);
-                abilityMapView.setAbilityScore(integers);
+                abilityMapView.setAbility(abilityNames);
+                abilityMapView.setAbilityScore(scores);
                 //设置各项能力总分
                 abilityMapView.setAbilityFullMark(10);
                 //设置雷达图最大范围

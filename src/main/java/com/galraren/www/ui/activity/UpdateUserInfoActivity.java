@@ -245,9 +245,9 @@ public class UpdateUserInfoActivity extends BaseActivity implements UserInfoCont
      */
     private void submitName(EditText[] editText, View view) {
         if (editText[0] != null) {
-            String nickName1 = editText[0].getText().toString().trim();
-            if (!TextUtils.isEmpty(nickName1)) {
-                ((UserInfoPresenter) getPresenter()).updateUserName2(nickName1);
+            String newName = editText[0].getText().toString().trim();
+            if (!TextUtils.isEmpty(newName)) {
+                ((UserInfoPresenter) getPresenter()).updateUserName2(newName);
             }else{
               ToastUtils.showShort("请输入昵称");
             }
