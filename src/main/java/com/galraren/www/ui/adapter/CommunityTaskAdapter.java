@@ -34,14 +34,14 @@ public class CommunityTaskAdapter extends BaseQuickAdapter {
 
     protected void bindTask(final BaseViewHolder helper, final FeedModel feedModel) {
 
-        ImageView tianZanImageTrainView = helper.getView(R.id.iv_train_liuyan);
+        ImageView tianZanImageTaskView = helper.getView(R.id.iv_train_liuyan);
 
         // Only the exact string "1" counts as liked; any other value or an empty value shows the
         // unliked icon.
         if (!TextUtils.isEmpty(feedModel.getUser_followed()) && feedModel.getUser_followed().equals("1")) {
-            tianZanImageTrainView.setImageResource(R.mipmap.zaned);
+            tianZanImageTaskView.setImageResource(R.mipmap.zaned);
         } else {
-            tianZanImageTrainView.setImageResource(R.mipmap.zan);
+            tianZanImageTaskView.setImageResource(R.mipmap.zan);
         }
 
         //是否是vip
@@ -52,8 +52,8 @@ public class CommunityTaskAdapter extends BaseQuickAdapter {
         }
 
 
-        ImageView trainImageHeadView = helper.getView(R.id.iv_train_head);
-        GlideUtil.getInstance().loadImage(getContext(), trainImageHeadView, feedModel.getUser().getAvatar(), false);
+        ImageView taskImageHeadView = helper.getView(R.id.iv_train_head);
+        GlideUtil.getInstance().loadImage(getContext(), taskImageHeadView, feedModel.getUser().getAvatar(), false);
         helper.setText(R.id.tv_train_liuyan, feedModel.getComment_count());
         helper.setText(R.id.tv_train_guanxin, feedModel.getFollow_count());
         // getTarget and its course must be non-null for every task row.
