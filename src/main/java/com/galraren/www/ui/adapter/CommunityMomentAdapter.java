@@ -269,10 +269,10 @@ public class CommunityMomentAdapter extends BaseMultiItemQuickAdapter implements
      */
     private void bindScores(BaseViewHolder helper, FeedModel feedModel) {
         // Empty content, or a missing firstScore or secondScore map, is read as an empty map.
-        ScoreModel mScoreModel = JsonUtil.jsonToObj(feedModel.getTarget().getContent(), ScoreModel.class);
+        ScoreModel scoreModel = JsonUtil.jsonToObj(feedModel.getTarget().getContent(), ScoreModel.class);
 
-        LinkedHashMap<String, String> firstScore = mScoreModel != null && mScoreModel.getFirstScore() != null ? mScoreModel.getFirstScore() : new LinkedHashMap<String, String>();
-        LinkedHashMap<String, String> secondScore = mScoreModel != null && mScoreModel.getSecondScore() != null ? mScoreModel.getSecondScore() : new LinkedHashMap<String, String>();
+        LinkedHashMap<String, String> firstScore = scoreModel != null && scoreModel.getFirstScore() != null ? scoreModel.getFirstScore() : new LinkedHashMap<String, String>();
+        LinkedHashMap<String, String> secondScore = scoreModel != null && scoreModel.getSecondScore() != null ? scoreModel.getSecondScore() : new LinkedHashMap<String, String>();
 
         int i = 1;
         // LinkedHashMap keeps server order, so key position decides which labelled slot a score

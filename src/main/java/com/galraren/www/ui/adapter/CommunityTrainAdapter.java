@@ -110,52 +110,52 @@ public class CommunityTrainAdapter extends BaseQuickAdapter {
         // is read as an empty map.
         ScoreModel scoreModel = JsonUtil.jsonToObj(feed.getTarget().getContent(), ScoreModel.class);
         //初始值
-        LinkedHashMap<String, String> mFirstScroe = scoreModel != null && scoreModel.getFirstScore() != null ? scoreModel.getFirstScore() : new LinkedHashMap<String, String>();
+        LinkedHashMap<String, String> firstScore = scoreModel != null && scoreModel.getFirstScore() != null ? scoreModel.getFirstScore() : new LinkedHashMap<String, String>();
         //训练后值
-        LinkedHashMap<String, String> mSecondScore = scoreModel != null && scoreModel.getSecondScore() != null ? scoreModel.getSecondScore() : new LinkedHashMap<String, String>();
+        LinkedHashMap<String, String> secondScore = scoreModel != null && scoreModel.getSecondScore() != null ? scoreModel.getSecondScore() : new LinkedHashMap<String, String>();
 
         // The slots follow the map's insertion order: the first four keys fill the four labelled
         // slots, and any further keys are ignored.
         int positionFirst = 1;
-        for (String key : mFirstScroe.keySet()) {
+        for (String key : firstScore.keySet()) {
             switch (positionFirst++) {
                 case 1:
                     helper.setText(R.id.tv_train_report_qingxu_title, key + ":");
-                    helper.setText(R.id.tv_train_report_qingxu, mFirstScroe.get(key));
+                    helper.setText(R.id.tv_train_report_qingxu, firstScore.get(key));
                     break;
                 case 2:
                     helper.setText(R.id.tv_train_report_renzhi_title, key + ":");
-                    helper.setText(R.id.tv_train_report_renzhi_title_value, mFirstScroe.get(key));
+                    helper.setText(R.id.tv_train_report_renzhi_title_value, firstScore.get(key));
                     break;
                 case 3:
                     helper.setText(R.id.tv_train_report_liliang_title, key + ":");
-                    helper.setText(R.id.tv_train_report_liliang, mFirstScroe.get(key));
+                    helper.setText(R.id.tv_train_report_liliang, firstScore.get(key));
                     break;
                 case 4:
                     helper.setText(R.id.tv_train_report_yongqi_title, key + ":");
-                    helper.setText(R.id.tv_train_report_yongqi_title_value, mFirstScroe.get(key));
+                    helper.setText(R.id.tv_train_report_yongqi_title_value, firstScore.get(key));
                     break;
             }
         }
         // The after-training scores fill their slots in the same key order as the initial scores.
         int positionSecond = 1;
-        for (String key : mSecondScore.keySet()) {
+        for (String key : secondScore.keySet()) {
             switch (positionSecond++) {
                 case 1:
                     helper.setText(R.id.tv_train_report_after_qingxu_title, key + ":");
-                    helper.setText(R.id.tv_train_report_after_qingxu, mSecondScore.get(key));
+                    helper.setText(R.id.tv_train_report_after_qingxu, secondScore.get(key));
                     break;
                 case 2:
                     helper.setText(R.id.tv_train_report_after_renzhi_title, key + ":");
-                    helper.setText(R.id.tv_train_report_after_renzhi_title_value, mSecondScore.get(key));
+                    helper.setText(R.id.tv_train_report_after_renzhi_title_value, secondScore.get(key));
                     break;
                 case 3:
                     helper.setText(R.id.tv_train_report_after_liliang_title, key + ":");
-                    helper.setText(R.id.tv_train_report_after_liliang, mSecondScore.get(key));
+                    helper.setText(R.id.tv_train_report_after_liliang, secondScore.get(key));
                     break;
                 case 4:
                     helper.setText(R.id.tv_train_report_after_yongqi_title, key + ":");
-                    helper.setText(R.id.tv_train_report_after_yongqi_title_value, mSecondScore.get(key));
+                    helper.setText(R.id.tv_train_report_after_yongqi_title_value, secondScore.get(key));
                     break;
             }
         }
