@@ -25,7 +25,6 @@ import com.galraren.www.util.ToastUtils;
 import com.galraren.www.util.ToggleToActivity;
 import com.galraren.www.widget.OnViewClickListener;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 
 /**
@@ -163,7 +162,6 @@ public class TrainSevenStepActivity extends BaseActivity implements CompoundButt
      * box, using the box's text as the value; unticked options are left out.
      */
     private void saveFirstAnswers() {
-        JSONArray jsonArray = new JSONArray();
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("id", mTrainCourseModel.getDetailList().get(current_position).getId());
         if (((ActivityCourseSevenBinding) binding).cbQuestion1.isChecked()) {
