@@ -35,7 +35,7 @@ public class BindPhoneActivity extends BaseActivity implements UserCommonContrac
     }
 
     @Override
-    protected void init(Bundle saveInstanceSate) {
+    protected void init(Bundle savedInstanceState) {
         ((BindPhoneBinding) binding).setHandler(this);
         ((BindPhoneBinding) binding).phoneEdit.setFocusable(true);
         ((BindPhoneBinding) binding).phoneEdit.setFocusableInTouchMode(true);

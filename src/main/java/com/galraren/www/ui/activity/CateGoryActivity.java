@@ -50,7 +50,7 @@ public class CateGoryActivity extends BaseActivity implements CategoryContract.V
     }
 
     @Override
-    protected void init(Bundle saveInstanceSate) {
+    protected void init(Bundle savedInstanceState) {
         ((CateGoryBinding) binding).topTitleView.setTitleContent("训练");
         ((CateGoryBinding) binding).topTitleView.setLeftBackFinish(this);
         bannerView = LayoutInflater.from(this).inflate(R.layout.item_category_banner,null,false);
