@@ -11,19 +11,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CommentBaseBinding extends ViewDataBinding {
 
-    public final TextView firstText;
-    public final TextView secondText;
+    public final TextView tvCommentName;
+    public final TextView tvUserComment;
 
     /**
      * localFieldCount is passed through unchanged; subclasses in this package pass 0 because they
      * observe no fields.
      */
     protected CommentBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , TextView firstText, TextView secondText
+        , TextView tvCommentName, TextView tvUserComment
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.tvCommentName = tvCommentName;
+        this.tvUserComment = tvUserComment;
     }
 
 }

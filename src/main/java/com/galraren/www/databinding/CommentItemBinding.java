@@ -21,7 +21,7 @@ public class CommentItemBinding extends CommentBaseBinding {
     private static final SparseIntArray viewIds;
 
     static {
-        // Slot 1 becomes firstText and slot 2 becomes secondText; the root takes slot 0.
+        // Slot 1 becomes tvCommentName and slot 2 becomes tvUserComment; the root takes slot 0.
         viewIds = new SparseIntArray();
         viewIds.put(R.id.tv_comment_name, 1);
         viewIds.put(R.id.tv_user_comment, 2);
