@@ -11,18 +11,18 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CommunityBaseBinding extends ViewDataBinding {
 
-    public final ImageView firstImage;
-    public final ImageView secondImage;
+    public final ImageView ivCommunityOne;
+    public final ImageView ivCommunityTwo;
 
     /**
      * localFieldCount is passed through unchanged to ViewDataBinding.
      */
     protected CommunityBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , ImageView firstImage, ImageView secondImage
+        , ImageView ivCommunityOne, ImageView ivCommunityTwo
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
+        this.ivCommunityOne = ivCommunityOne;
+        this.ivCommunityTwo = ivCommunityTwo;
     }
 
 }

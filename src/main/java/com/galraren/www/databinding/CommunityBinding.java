@@ -20,7 +20,7 @@ public class CommunityBinding extends CommunityBaseBinding {
     private static final SparseIntArray viewIds;
 
     static {
-        // Slot 1 becomes firstImage and slot 2 becomes secondImage; slot 0 is the root.
+        // Slot 1 becomes ivCommunityOne and slot 2 becomes ivCommunityTwo; slot 0 is the root.
         viewIds = new SparseIntArray();
         viewIds.put(R.id.iv_community_one, 1);
         viewIds.put(R.id.iv_community_two, 2);
