@@ -20,9 +20,9 @@ public abstract class BindPhoneBinding extends ViewDataBinding {
 
   public final EditText phoneEdit;
 
-  public final ImageView firstActionIcon;
+  public final ImageView ivLeftBack;
 
-  public final ImageView secondActionIcon;
+  public final ImageView ivNext;
 
   public final ImageView ivOne;
 
@@ -41,14 +41,14 @@ public abstract class BindPhoneBinding extends ViewDataBinding {
   protected OnViewClickListener handler;
 
   protected BindPhoneBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      EditText codeEdit, EditText phoneEdit, ImageView firstActionIcon, ImageView secondActionIcon,
+      EditText codeEdit, EditText phoneEdit, ImageView ivLeftBack, ImageView ivNext,
       ImageView ivOne, TextView actionText, TextView tvOne, TextView countDownView, TextView tvTwo,
       View viewOne, View viewTwo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.codeEdit = codeEdit;
     this.phoneEdit = phoneEdit;
-    this.firstActionIcon = firstActionIcon;
-    this.secondActionIcon = secondActionIcon;
+    this.ivLeftBack = ivLeftBack;
+    this.ivNext = ivNext;
     this.ivOne = ivOne;
     this.actionText = actionText;
     this.tvOne = tvOne;

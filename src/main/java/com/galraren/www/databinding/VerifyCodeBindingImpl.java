@@ -59,8 +59,8 @@ public class VerifyCodeBindingImpl extends BindPhoneBinding implements ItemClick
         , (View) bindings[8]
         , (View) bindings[10]);
         // Tags on the tagged views are cleared after they are resolved.
-        this.firstActionIcon.setTag(null);
-        this.secondActionIcon.setTag(null);
+        this.ivLeftBack.setTag(null);
+        this.ivNext.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.actionText.setTag(null);
@@ -129,10 +129,10 @@ public class VerifyCodeBindingImpl extends BindPhoneBinding implements ItemClick
         OnViewClickListener handler = this.handler;
         // Listeners are attached only on a full invalidate because they never change.
         if ((dirtyFlags & 0x2L) != 0) {
-                this.firstActionIcon.setOnClickListener(this.clickListener1);
+                this.ivLeftBack.setOnClickListener(this.clickListener1);
                 // The second icon uses source id 3 and the action text id 2, so ids do not follow
                 // view order.
-                this.secondActionIcon.setOnClickListener(this.clickListener3);
+                this.ivNext.setOnClickListener(this.clickListener3);
                 this.actionText.setOnClickListener(this.clickListener2);
         }
   }
