@@ -9,7 +9,7 @@ import com.galraren.www.basedata.BasePresenterImpl;
 import com.galraren.www.databinding.ProtocolBinding;
 import com.galraren.www.model.event.FinishPageEvent;
 import com.galraren.www.model.event.WechatEvent;
-import com.galraren.www.presenter.LoginPresenter2;
+import com.galraren.www.presenter.WxLoginPresenter;
 import com.galraren.www.contract.ActionContract;
 import com.galraren.www.ui.community.AgreementDialog;
 import com.galraren.www.util.SaveInfoToSPUtil;
@@ -34,8 +34,8 @@ public class SelectLoginWayActivity extends BaseActivity implements ActionContra
         return createLoginPresenter();
     }
 
-    protected LoginPresenter2 createLoginPresenter() {
-        return new LoginPresenter2(this, this);
+    protected WxLoginPresenter createLoginPresenter() {
+        return new WxLoginPresenter(this, this);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class SelectLoginWayActivity extends BaseActivity implements ActionContra
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventCode(WechatEvent event) {
-        ((LoginPresenter2) getPresenter()).loginByWx2(event.code);
+        ((WxLoginPresenter) getPresenter()).loginByWx2(event.code);
     }
 
     /**

@@ -16,8 +16,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Presenter for WeChat login: saves the token, registers for push, and routes to profile
  * completion or login success.
  */
-public class LoginPresenter2 extends BasePresenterImpl<ActionContract.View2> implements ActionContract.Presenter {
-    public LoginPresenter2(Context context, ActionContract.View2 view) {
+public class WxLoginPresenter extends BasePresenterImpl<ActionContract.View2> implements ActionContract.Presenter {
+    public WxLoginPresenter(Context context, ActionContract.View2 view) {
         super(context, view);
     }
 
