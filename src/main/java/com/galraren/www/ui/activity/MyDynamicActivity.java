@@ -20,7 +20,7 @@ import com.galraren.www.basedata.BasePresenterImpl;
 import com.galraren.www.databinding.MyDynamicActivityBinding;
 import com.galraren.www.model.FeedModel;
 import com.galraren.www.model.event.ChangeTabEvent;
-import com.galraren.www.presenter.CommunityPresenter2;
+import com.galraren.www.presenter.FeedGridPresenter;
 import com.galraren.www.contract.FeedGridContract;
 import com.galraren.www.ui.adapter.CommunityMomentAdapter;
 import com.galraren.www.util.CommentUtils;
@@ -54,8 +54,8 @@ public class MyDynamicActivity extends BaseActivity implements OnItemChildClickL
         return newPresenter();
     }
 
-    protected CommunityPresenter2 newPresenter() {
-        return new CommunityPresenter2(this, this);
+    protected FeedGridPresenter newPresenter() {
+        return new FeedGridPresenter(this, this);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class MyDynamicActivity extends BaseActivity implements OnItemChildClickL
         initRefresh();
         commentHelper = new CommentUtils();
         commentHelper.setComfirmCancelCallBack(this);
-        ((CommunityPresenter2) getPresenter()).loadFeeds("5", 0, true);
+        ((FeedGridPresenter) getPresenter()).loadFeeds("5", 0, true);
         feedData = new FeedModel();
     }
 
@@ -86,13 +86,13 @@ public class MyDynamicActivity extends BaseActivity implements OnItemChildClickL
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Resetting the cursor makes showFeeds replace the list rather than append to it.
                 lastFeedId = 0;
-                ((CommunityPresenter2) getPresenter()).loadFeeds("5", lastFeedId, false);
+                ((FeedGridPresenter) getPresenter()).loadFeeds("5", lastFeedId, false);
             }
         });
         ((MyDynamicActivityBinding) binding).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                ((CommunityPresenter2) getPresenter()).loadFeeds("5", lastFeedId, false);
+                ((FeedGridPresenter) getPresenter()).loadFeeds("5", lastFeedId, false);
             }
         });
     }
@@ -231,7 +231,7 @@ public class MyDynamicActivity extends BaseActivity implements OnItemChildClickL
     }
 
     private void deleteFeed(String feedId, int position, View view) {
-        ((CommunityPresenter2) getPresenter()).deleteFeed2(feedId, position);
+        ((FeedGridPresenter) getPresenter()).deleteFeed2(feedId, position);
         deleteDialog.dismiss();
     }
 
@@ -252,16 +252,16 @@ public class MyDynamicActivity extends BaseActivity implements OnItemChildClickL
 
     @Override
     public void setContent(String content, String feedId) {
-        ((CommunityPresenter2) getPresenter()).commentFeed(feedId, content);
+        ((FeedGridPresenter) getPresenter()).commentFeed(feedId, content);
     }
 
     private void toggleFollow(FeedModel feed, View view, int position) {
         // "1" means followed; null, empty or any other value counts as not followed and triggers a
         // like.
         if (!TextUtils.isEmpty(feed.getUser_followed()) && feed.getUser_followed().equals("1")) {
-            ((CommunityPresenter2) getPresenter()).unlikeFeed("" + feed.getId(), view, position);
+            ((FeedGridPresenter) getPresenter()).unlikeFeed("" + feed.getId(), view, position);
         } else {
-            ((CommunityPresenter2) getPresenter()).likeFeed("" + feed.getId(), view, position);
+            ((FeedGridPresenter) getPresenter()).likeFeed("" + feed.getId(), view, position);
         }
     }
 }

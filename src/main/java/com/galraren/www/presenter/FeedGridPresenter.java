@@ -19,8 +19,8 @@ import java.util.List;
  * Presenter for the community feed grid: loads pages of feeds and sends like, unlike, comment and
  * delete requests, reporting results to the bound view.
  */
-public class CommunityPresenter2 extends BasePresenterImpl<FeedGridContract.View2> implements FeedGridContract.Presenter {
-    public CommunityPresenter2(Context context, FeedGridContract.View2 view) {
+public class FeedGridPresenter extends BasePresenterImpl<FeedGridContract.View2> implements FeedGridContract.Presenter {
+    public FeedGridPresenter(Context context, FeedGridContract.View2 view) {
         super(context, view);
     }
 
