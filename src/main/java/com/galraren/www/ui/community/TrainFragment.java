@@ -16,7 +16,7 @@ import com.galraren.www.databinding.BaseCoverBinding;
 import com.galraren.www.model.BannerModel;
 import com.galraren.www.model.HomeCourseModel;
 import com.galraren.www.model.event.UpdateHomeEvent;
-import com.galraren.www.presenter.HomePresenter2;
+import com.galraren.www.presenter.HomeCoursePresenter;
 import com.galraren.www.ui.adapter.RecommendAdapter;
 import com.galraren.www.util.GlideUtil;
 import com.galraren.www.util.SaveInfoToSPUtil;
@@ -66,8 +66,8 @@ public class TrainFragment extends BaseFragment implements HomeCourseContract.Vi
         return new TrainFragment();
     }
 
-    protected HomePresenter2 newPresenter() {
-        return new HomePresenter2(mActivity, this);
+    protected HomeCoursePresenter newPresenter() {
+        return new HomeCoursePresenter(mActivity, this);
     }
 
     /**
@@ -110,8 +110,8 @@ public class TrainFragment extends BaseFragment implements HomeCourseContract.Vi
             }
         });
         initRecommendList();
-        ((HomePresenter2) getPresenter()).loadHomeCourses();//加载主页面课程
-        ((HomePresenter2) getPresenter()).loadBanner();//加载广告
+        ((HomeCoursePresenter) getPresenter()).loadHomeCourses();//加载主页面课程
+        ((HomeCoursePresenter) getPresenter()).loadBanner();//加载广告
     }
 
     /**
@@ -227,7 +227,7 @@ public class TrainFragment extends BaseFragment implements HomeCourseContract.Vi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventUpdateUserInfo(UpdateHomeEvent event) {
-        ((HomePresenter2) getPresenter()).loadHomeCourses();
+        ((HomeCoursePresenter) getPresenter()).loadHomeCourses();
     }
 
     /**

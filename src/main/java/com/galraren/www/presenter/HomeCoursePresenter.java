@@ -17,9 +17,9 @@ import java.util.List;
 /**
  * Presenter for the home screen course list and banner; neither request shows a loading dialog.
  */
-public class HomePresenter2 extends BasePresenterImpl<HomeCourseContract.View2> implements HomeCourseContract.Presenter {
+public class HomeCoursePresenter extends BasePresenterImpl<HomeCourseContract.View2> implements HomeCourseContract.Presenter {
 
-    public HomePresenter2(Context context, HomeCourseContract.View2 view) {
+    public HomeCoursePresenter(Context context, HomeCourseContract.View2 view) {
         super(context, view);
     }
 
