@@ -18,7 +18,7 @@ import com.galraren.www.basedata.BasePresenterImpl;
 import com.galraren.www.databinding.CateGoryBinding;
 import com.galraren.www.model.BannerModel;
 import com.galraren.www.model.CateGroyListModel;
-import com.galraren.www.presenter.HomePresenter;
+import com.galraren.www.presenter.CategoryPresenter;
 import com.galraren.www.contract.CategoryContract;
 import com.galraren.www.ui.adapter.CateGoryContentAdapter;
 import com.galraren.www.ui.adapter.CateGoryTitleAdapter;
@@ -45,8 +45,8 @@ public class CateGoryActivity extends BaseActivity implements CategoryContract.V
     protected BasePresenterImpl createPresenter() {
         return buildPresenter();
     }
-    protected HomePresenter buildPresenter() {
-        return new HomePresenter(this, this);
+    protected CategoryPresenter buildPresenter() {
+        return new CategoryPresenter(this, this);
     }
 
     @Override
@@ -65,8 +65,8 @@ public class CateGoryActivity extends BaseActivity implements CategoryContract.V
         rightManager.setOrientation(LinearLayoutManager.VERTICAL);
         ((CateGoryBinding) binding).rightRecycler.setAdapter(contentAdapter);
         ((CateGoryBinding) binding).rightRecycler.setLayoutManager(rightManager);
-        ((HomePresenter)getPresenter()).loadCategories();
-        ((HomePresenter)getPresenter()).loadBanner();
+        ((CategoryPresenter)getPresenter()).loadCategories();
+        ((CategoryPresenter)getPresenter()).loadBanner();
         titleAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {

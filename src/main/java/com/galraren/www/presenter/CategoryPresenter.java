@@ -17,9 +17,9 @@ import java.util.List;
 /**
  * Presenter for the course category screen: the grouped course list and its banner.
  */
-public class HomePresenter extends BasePresenterImpl<CategoryContract.View2> implements CategoryContract.Presenter {
+public class CategoryPresenter extends BasePresenterImpl<CategoryContract.View2> implements CategoryContract.Presenter {
 
-    public HomePresenter(Context context, CategoryContract.View2 view) {
+    public CategoryPresenter(Context context, CategoryContract.View2 view) {
         super(context, view);
     }
 
