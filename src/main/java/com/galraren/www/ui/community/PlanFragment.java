@@ -15,7 +15,7 @@ import com.galraren.www.basedata.BasePresenterImpl;
 import com.galraren.www.model.PlanModel;
 import com.galraren.www.model.event.PaySuccessEvent;
 import com.galraren.www.model.event.PlanChangeEvent;
-import com.galraren.www.presenter.PlanPresenter2;
+import com.galraren.www.presenter.PlanDetailPresenter;
 import com.galraren.www.ui.adapter.PlanListAdapter;
 import com.galraren.www.util.DateUtil;
 import com.galraren.www.util.SaveInfoToSPUtil;
@@ -59,11 +59,11 @@ public class PlanFragment extends BaseFragment implements CompoundButton.OnCheck
     }
 
     /**
-     * Overridable factory. Callers later cast getPresenter() to PlanPresenter2, so any override
+     * Overridable factory. Callers later cast getPresenter() to PlanDetailPresenter, so any override
      * must return that type.
      */
-    protected PlanPresenter2 newPresenter() {
-        return new PlanPresenter2(mActivity, this);
+    protected PlanDetailPresenter newPresenter() {
+        return new PlanDetailPresenter(mActivity, this);
     }
 
     /**
@@ -111,7 +111,7 @@ public class PlanFragment extends BaseFragment implements CompoundButton.OnCheck
         // Guests with no token never trigger a load, so showPlan is never called for them and the
         // layout stays as inflated.
         if (SaveInfoToSPUtil.getUserToken() != null) {
-            ((PlanPresenter2) getPresenter()).loadUserPlan();
+            ((PlanDetailPresenter) getPresenter()).loadUserPlan();
         }
     }
 
@@ -325,7 +325,7 @@ public class PlanFragment extends BaseFragment implements CompoundButton.OnCheck
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventCode(PlanChangeEvent event) {
-        ((PlanPresenter2) getPresenter()).loadUserPlan();
+        ((PlanDetailPresenter) getPresenter()).loadUserPlan();
     }
 
     /**
@@ -335,7 +335,7 @@ public class PlanFragment extends BaseFragment implements CompoundButton.OnCheck
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventCode(PaySuccessEvent event) {
         if (event.isSuccess)
-            ((PlanPresenter2) getPresenter()).loadUserPlan();
+            ((PlanDetailPresenter) getPresenter()).loadUserPlan();
     }
 
     /**

@@ -13,9 +13,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * Presenter that loads the current user's plan for PlanDetailContract.View2.
  */
-public class PlanPresenter2 extends BasePresenterImpl<PlanDetailContract.View2> implements PlanDetailContract.Presenter {
+public class PlanDetailPresenter extends BasePresenterImpl<PlanDetailContract.View2> implements PlanDetailContract.Presenter {
 
-    public PlanPresenter2(Context context, PlanDetailContract.View2 view) {
+    public PlanDetailPresenter(Context context, PlanDetailContract.View2 view) {
         super(context, view);
     }
 
