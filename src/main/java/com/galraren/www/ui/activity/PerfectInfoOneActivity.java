@@ -12,7 +12,7 @@ import com.galraren.www.databinding.ActivityPerfectInfoOneBinding;
 import com.galraren.www.model.TrainLabelModel;
 import com.galraren.www.model.UserModel;
 import com.galraren.www.model.event.SelectBirthEvent;
-import com.galraren.www.presenter.UserInfoPresenter2;
+import com.galraren.www.presenter.PerfectInfoPresenter;
 import com.galraren.www.contract.TrainLabelContract;
 import com.galraren.www.util.SaveInfoToSPUtil;
 import com.galraren.www.util.ToastUtils;
@@ -42,8 +42,8 @@ public class PerfectInfoOneActivity extends BaseActivity implements TrainLabelCo
         return createPerfectInfoPresenter();
     }
 
-    protected UserInfoPresenter2 createPerfectInfoPresenter(){
-        return new UserInfoPresenter2(this, this);
+    protected PerfectInfoPresenter createPerfectInfoPresenter(){
+        return new PerfectInfoPresenter(this, this);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class PerfectInfoOneActivity extends BaseActivity implements TrainLabelCo
                     break;
                 }
 
-                ((UserInfoPresenter2) getPresenter()).updateSexBirth2(gender, birth.replaceAll("-", ""));
+                ((PerfectInfoPresenter) getPresenter()).updateSexBirth2(gender, birth.replaceAll("-", ""));
                 break;
         }
     }

@@ -16,7 +16,7 @@ import com.galraren.www.model.TrainLabelModel;
 import com.galraren.www.model.UserModel;
 import com.galraren.www.model.event.UpdateHomeEvent;
 import com.galraren.www.model.event.UpdateUserInfoEvent;
-import com.galraren.www.presenter.UserInfoPresenter2;
+import com.galraren.www.presenter.PerfectInfoPresenter;
 import com.galraren.www.contract.TrainLabelContract;
 import com.galraren.www.ui.adapter.TrainLabelAdapter;
 import com.galraren.www.util.SaveInfoToSPUtil;
@@ -51,8 +51,8 @@ public class PerfectInfoThreeActivity extends BaseActivity implements TrainLabel
         return createPerfectInfoPresenter();
     }
 
-    protected UserInfoPresenter2 createPerfectInfoPresenter(){
-        return new UserInfoPresenter2(this, this);
+    protected PerfectInfoPresenter createPerfectInfoPresenter(){
+        return new PerfectInfoPresenter(this, this);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class PerfectInfoThreeActivity extends BaseActivity implements TrainLabel
             });
         }
 
-        ((UserInfoPresenter2) getPresenter()).loadTrainLabels();
+        ((PerfectInfoPresenter) getPresenter()).loadTrainLabels();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class PerfectInfoThreeActivity extends BaseActivity implements TrainLabel
                     labels += model.getId() + ",";
                 }
 
-                ((UserInfoPresenter2) getPresenter()).updateUserLabel2(labels.substring(0, labels.length() - 1));
+                ((PerfectInfoPresenter) getPresenter()).updateUserLabel2(labels.substring(0, labels.length() - 1));
 
                 break;
         }

@@ -10,7 +10,7 @@ import com.galraren.www.basedata.BasePresenterImpl;
 import com.galraren.www.databinding.ActivityPerfectInfoTwoBinding;
 import com.galraren.www.model.TrainLabelModel;
 import com.galraren.www.model.UserModel;
-import com.galraren.www.presenter.UserInfoPresenter2;
+import com.galraren.www.presenter.PerfectInfoPresenter;
 import com.galraren.www.contract.TrainLabelContract;
 import com.galraren.www.util.KeyboardUtil;
 import com.galraren.www.util.SaveInfoToSPUtil;
@@ -30,8 +30,8 @@ public class PerfectInfoTwoActivity extends BaseActivity implements TrainLabelCo
         return createPerfectInfoPresenter();
     }
 
-    protected UserInfoPresenter2 createPerfectInfoPresenter(){
-        return new UserInfoPresenter2(this, this);
+    protected PerfectInfoPresenter createPerfectInfoPresenter(){
+        return new PerfectInfoPresenter(this, this);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class PerfectInfoTwoActivity extends BaseActivity implements TrainLabelCo
                     return;
                 }
 
-                ((UserInfoPresenter2) getPresenter()).updateUserName3(nickname);
+                ((PerfectInfoPresenter) getPresenter()).updateUserName3(nickname);
 
                 break;
         }

@@ -18,8 +18,8 @@ import java.util.List;
  * Presenter for editing profile fields (sex and birth date, name, labels) and for loading the list
  * of training labels.
  */
-public class UserInfoPresenter2 extends BasePresenterImpl<TrainLabelContract.View2> implements TrainLabelContract.Presenter {
-    public UserInfoPresenter2(Context context, TrainLabelContract.View2 view) {
+public class PerfectInfoPresenter extends BasePresenterImpl<TrainLabelContract.View2> implements TrainLabelContract.Presenter {
+    public PerfectInfoPresenter(Context context, TrainLabelContract.View2 view) {
         super(context, view);
     }
 
