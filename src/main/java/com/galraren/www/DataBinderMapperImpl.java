@@ -13,7 +13,7 @@ import com.galraren.www.databinding.ActivityCourseFiveBinding;
 import com.galraren.www.databinding.ActivityCourseFourBinding;
 import com.galraren.www.databinding.ActivityCourseSecondBinding;
 import com.galraren.www.databinding.ActivityCourseSevenBinding;
-import com.galraren.www.databinding.SecondCourseBinding;
+import com.galraren.www.databinding.ActivityCourseSixBindingImpl;
 import com.galraren.www.databinding.ThreeCourseBinding;
 import com.galraren.www.databinding.PhotoDetailBinding;
 import com.galraren.www.databinding.InputCodeBinding;
@@ -477,7 +477,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYCOURSESIX: {
                 if ("layout/activity_course_six_0".equals(tag)) {
-                    return new SecondCourseBinding(bindingComponent, view);
+                    return new ActivityCourseSixBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_course_six is invalid. Received: " + tag);
             }

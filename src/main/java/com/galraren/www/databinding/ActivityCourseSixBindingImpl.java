@@ -15,7 +15,7 @@ import com.galraren.www.R;
  * Binds the course layout's views into the fields declared by ActivityCourseSixBinding, and routes
  * clicks on the cover image and the description text to one shared click handler.
  */
-public class SecondCourseBinding extends ActivityCourseSixBinding
+public class ActivityCourseSixBindingImpl extends ActivityCourseSixBinding
     implements com.galraren.www.click.ItemClickListener.OnItemClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -48,12 +48,12 @@ public class SecondCourseBinding extends ActivityCourseSixBinding
         sViewsWithIds.put(R.id.tv_course_second_welcome, 7);
     }
 
-    public SecondCourseBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public ActivityCourseSixBindingImpl(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         // The 8 passed here must match the size of sIncludes, or the slots from 4 to 7 and the
         // include at 3 will not be filled.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private SecondCourseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityCourseSixBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must follow the parent constructor's parameters, not the slot numbers.
         // For example, slot 6 goes first because the parent's first parameter is the ability view.
         super(bindingComponent, root, 1
