@@ -70,11 +70,11 @@ public class LoginBinding extends LoginBindingBase
             , (android.view.View) bindings[11]
             );
         // Only the four views that get listeners, plus the root, have their tags cleared.
-        this.ivLogo.setTag(null);
-        this.ivClearPhone.setTag(null);
+        this.ivLeftBack.setTag(null);
+        this.ivNext.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvLabelOne.setTag(null);
+        this.tvGetCode.setTag(null);
         this.tvRegister.setTag(null);
         setRootTag(root);
         // listeners
@@ -136,9 +136,9 @@ public class LoginBinding extends LoginBindingBase
         com.galraren.www.widget.OnViewClickListener clickHandler = mClickHandler;
         // Mapping: 1 is the logo, 2 is register, 3 is the first label, 4 is the clear-phone icon.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.ivLogo.setOnClickListener(mCallback1);
-            this.ivClearPhone.setOnClickListener(mCallback4);
-            this.tvLabelOne.setOnClickListener(mCallback3);
+            this.ivLeftBack.setOnClickListener(mCallback1);
+            this.ivNext.setOnClickListener(mCallback4);
+            this.tvGetCode.setOnClickListener(mCallback3);
             this.tvRegister.setOnClickListener(mCallback2);
         }
     }

@@ -22,13 +22,13 @@ public abstract class LoginBindingBase extends ViewDataBinding {
     @NonNull
     public final EditText etPhone;
     @NonNull
+    public final ImageView ivLeftBack;
+    @NonNull
+    public final ImageView ivNext;
+    @NonNull
     public final ImageView ivLogo;
     @NonNull
-    public final ImageView ivClearPhone;
-    @NonNull
-    public final ImageView ivClearCode;
-    @NonNull
-    public final TextView tvLabelOne;
+    public final TextView tvGetCode;
     @NonNull
     public final TextView tvLabelTwo;
     @NonNull
@@ -49,10 +49,10 @@ public abstract class LoginBindingBase extends ViewDataBinding {
     protected LoginBindingBase(final DataBindingComponent bindingComponent, final View root, final int localFieldCount
         , final EditText etCode
         , final EditText etPhone
+        , final ImageView ivLeftBack
+        , final ImageView ivNext
         , final ImageView ivLogo
-        , final ImageView ivClearPhone
-        , final ImageView ivClearCode
-        , final TextView tvLabelOne
+        , final TextView tvGetCode
         , final TextView tvLabelTwo
         , final TextView tvRegister
         , final TextView tvTimeCount
@@ -63,10 +63,10 @@ public abstract class LoginBindingBase extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.etCode = etCode;
         this.etPhone = etPhone;
+        this.ivLeftBack = ivLeftBack;
+        this.ivNext = ivNext;
         this.ivLogo = ivLogo;
-        this.ivClearPhone = ivClearPhone;
-        this.ivClearCode = ivClearCode;
-        this.tvLabelOne = tvLabelOne;
+        this.tvGetCode = tvGetCode;
         this.tvLabelTwo = tvLabelTwo;
         this.tvRegister = tvRegister;
         this.tvTimeCount = tvTimeCount;

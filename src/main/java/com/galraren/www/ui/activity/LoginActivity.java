@@ -103,14 +103,14 @@ public class LoginActivity extends BaseActivity implements UserCommonContract.Vi
             countDownTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    ((LoginBindingBase) binding).tvLabelOne.setVisibility(View.GONE);
+                    ((LoginBindingBase) binding).tvGetCode.setVisibility(View.GONE);
                     ((LoginBindingBase) binding).tvTimeCount.setVisibility(View.VISIBLE);
                     ((LoginBindingBase) binding).tvTimeCount.setText(String.valueOf(millisUntilFinished/1000 + "秒"));
                 }
 
                 @Override
                 public void onFinish() {
-                    ((LoginBindingBase) binding).tvLabelOne.setVisibility(View.VISIBLE);
+                    ((LoginBindingBase) binding).tvGetCode.setVisibility(View.VISIBLE);
                     ((LoginBindingBase) binding).tvTimeCount.setVisibility(View.GONE);
                 }
             };
