@@ -45,8 +45,8 @@ public class MessageBinding extends MessageBindingBase {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private MessageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Casts follow parent order. For example, tvOne is at slot 7, although R.id.tv_one maps to
-        // slot 4, which is passed as tvTwo.
+        // Casts follow parent order. For example, tvCareUnread comes first but is at slot 7, and
+        // tvOne, passed next, is at slot 4.
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[3]
             , (CommonTabLayout) bindings[2]

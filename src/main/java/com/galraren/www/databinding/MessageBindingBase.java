@@ -22,15 +22,15 @@ public abstract class MessageBindingBase extends ViewDataBinding {
     @NonNull
     public final TitleView titleBar;
     @NonNull
+    public final TextView tvCareUnread;
+    @NonNull
     public final TextView tvOne;
-    @NonNull
-    public final TextView tvTwo;
-    @NonNull
-    public final TextView tvThree;
     @NonNull
     public final TextView tvSystemUnread;
     @NonNull
-    public final TextView tvCareUnread;
+    public final TextView tvThree;
+    @NonNull
+    public final TextView tvTwo;
     @NonNull
     public final TextView tvWordsUnread;
 
@@ -41,22 +41,22 @@ public abstract class MessageBindingBase extends ViewDataBinding {
         , final android.widget.FrameLayout flContainer
         , final CommonTabLayout tabLayout
         , final TitleView titleBar
-        , final TextView tvOne
-        , final TextView tvTwo
-        , final TextView tvThree
-        , final TextView tvSystemUnread
         , final TextView tvCareUnread
+        , final TextView tvOne
+        , final TextView tvSystemUnread
+        , final TextView tvThree
+        , final TextView tvTwo
         , final TextView tvWordsUnread
     ) {
         super(bindingComponent, root, localFieldCount);
         this.flContainer = flContainer;
         this.tabLayout = tabLayout;
         this.titleBar = titleBar;
-        this.tvOne = tvOne;
-        this.tvTwo = tvTwo;
-        this.tvThree = tvThree;
-        this.tvSystemUnread = tvSystemUnread;
         this.tvCareUnread = tvCareUnread;
+        this.tvOne = tvOne;
+        this.tvSystemUnread = tvSystemUnread;
+        this.tvThree = tvThree;
+        this.tvTwo = tvTwo;
         this.tvWordsUnread = tvWordsUnread;
     }
 }

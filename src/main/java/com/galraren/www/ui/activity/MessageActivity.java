@@ -120,9 +120,9 @@ public class MessageActivity extends BaseFragmentActivity implements SettingCont
         int unreadCare = getIntent().getIntExtra("MessageActivity.tag_care_unread", 0);
         int unreadWords = getIntent().getIntExtra("MessageActivity.tag_words_unread", 0);
         if (unreadCare > 0) {
-            ((MessageBindingBase) binding).tvOne.setVisibility(View.VISIBLE);
+            ((MessageBindingBase) binding).tvCareUnread.setVisibility(View.VISIBLE);
         }else {
-            ((MessageBindingBase) binding).tvOne.setVisibility(View.GONE);
+            ((MessageBindingBase) binding).tvCareUnread.setVisibility(View.GONE);
         }
         if (unreadWords > 0) {
             ((MessageBindingBase) binding).tvWordsUnread.setVisibility(View.VISIBLE);
@@ -137,7 +137,7 @@ public class MessageActivity extends BaseFragmentActivity implements SettingCont
                 // has none.
                 switch (position) {
                     case 1:
-                        ((MessageBindingBase) binding).tvOne.setVisibility(View.GONE);
+                        ((MessageBindingBase) binding).tvCareUnread.setVisibility(View.GONE);
                         break;
                     case 2:
                         ((MessageBindingBase) binding).tvWordsUnread.setVisibility(View.GONE);
