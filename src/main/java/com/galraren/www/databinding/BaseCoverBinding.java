@@ -21,18 +21,18 @@ import com.galraren.www.widget.OnViewClickListener;
 public abstract class BaseCoverBinding extends ViewDataBinding {
     protected OnViewClickListener mListener;
     public final TrainViewPager coverPager;
-    public final ImageView ivCoverOne;
-    public final ImageView ivCoverTwo;
-    public final ImageView ivCoverThree;
+    public final ImageView ivCategory;
+    public final ImageView ivCoverLeft;
+    public final ImageView ivCoverRight;
     public final LinearLayout llStudy;
     public final PileLayout plIcon;
     public final LinearLayout llLabel;
-    public final RelativeLayout rlTitle;
     public final RelativeLayout rlCoverStudy;
+    public final RelativeLayout rlTitle;
     public final RecyclerView rvRecommend;
-    public final TextView tvCover;
+    public final TextView tvBeginPractice;
     public final TextView tvLotuspondRecommend;
-    public final TextView tvStudyCount;
+    public final TextView tvHomeTip;
     public final TextView tvCourseTitle;
     public final TextView tvSubtitle;
 
@@ -44,38 +44,38 @@ public abstract class BaseCoverBinding extends ViewDataBinding {
      */
     protected BaseCoverBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
     , TrainViewPager coverPager
-            , ImageView ivCoverOne
-            , ImageView ivCoverTwo
-            , ImageView ivCoverThree
+            , ImageView ivCategory
+            , ImageView ivCoverLeft
+            , ImageView ivCoverRight
             , LinearLayout llStudy
             , PileLayout plIcon
             , LinearLayout llLabel
-            , RelativeLayout rlTitle
             , RelativeLayout rlCoverStudy
+            , RelativeLayout rlTitle
             , RecyclerView rvRecommend
-            , TextView tvCover
+            , TextView tvBeginPractice
             , TextView tvLotuspondRecommend
-            , TextView tvStudyCount
-            , TextView tvTitle
+            , TextView tvHomeTip
+            , TextView tvCourseTitle
             , TextView tvSubtitle
             , View vLine
 
     ) {
         super(bindingComponent, root, localFieldCount);
         this.coverPager = coverPager;
-        this.ivCoverOne = ivCoverOne;
-        this.ivCoverTwo = ivCoverTwo;
-        this.ivCoverThree = ivCoverThree;
+        this.ivCategory = ivCategory;
+        this.ivCoverLeft = ivCoverLeft;
+        this.ivCoverRight = ivCoverRight;
         this.llStudy = llStudy;
         this.plIcon = plIcon;
         this.llLabel = llLabel;
-        this.rlTitle = rlTitle;
         this.rlCoverStudy = rlCoverStudy;
+        this.rlTitle = rlTitle;
         this.rvRecommend = rvRecommend;
-        this.tvCover = tvCover;
+        this.tvBeginPractice = tvBeginPractice;
         this.tvLotuspondRecommend = tvLotuspondRecommend;
-        this.tvStudyCount = tvStudyCount;
-        this.tvCourseTitle = tvTitle;
+        this.tvHomeTip = tvHomeTip;
+        this.tvCourseTitle = tvCourseTitle;
         this.tvSubtitle = tvSubtitle;
 
         this.vLine = vLine;

@@ -46,9 +46,9 @@ public class CoverBinding extends BaseCoverBinding implements ItemClickListener.
     }
 
     private final RelativeLayout mRootLayout;
-    private final View.OnClickListener mOnTitleClick;
-    private final View.OnClickListener mOnStudyClick;
-    private final View.OnClickListener mOnCoverClick;
+    private final View.OnClickListener mOnBeginPracticeClick;
+    private final View.OnClickListener mOnHomeTipClick;
+    private final View.OnClickListener mOnCategoryClick;
     private long mDirtyFlags = -1L;
 
     public CoverBinding(DataBindingComponent bindingComponent, View root) {
@@ -58,7 +58,7 @@ public class CoverBinding extends BaseCoverBinding implements ItemClickListener.
 
     private CoverBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts go by slot number, and the order must match the BaseCoverBinding parameters.
-        // Slot 1 becomes ivCoverOne, slot 3 tvCover, and slot 2 tvStudyCount.
+        // Slot 1 becomes ivCategory, slot 3 tvBeginPractice, and slot 2 tvHomeTip.
         super(bindingComponent, root, 0
                 , (TrainViewPager) bindings[16]
                 , (ImageView) bindings[1]
@@ -79,16 +79,16 @@ public class CoverBinding extends BaseCoverBinding implements ItemClickListener.
         );
         // Clearing these tags marks the tagged views as mapped, so they are not found again as
         // bound views.
-        this.ivCoverOne.setTag(null);
+        this.ivCategory.setTag(null);
         this.mRootLayout = (RelativeLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.tvCover.setTag(null);
-        this.tvStudyCount.setTag(null);
+        this.tvBeginPractice.setTag(null);
+        this.tvHomeTip.setTag(null);
         setRootTag(root);
         // listeners
-        mOnTitleClick = new ItemClickListener(this, 3);
-        mOnStudyClick = new ItemClickListener(this, 2);
-        mOnCoverClick = new ItemClickListener(this, 1);
+        mOnBeginPracticeClick = new ItemClickListener(this, 3);
+        mOnHomeTipClick = new ItemClickListener(this, 2);
+        mOnCategoryClick = new ItemClickListener(this, 1);
         invalidateAll();
     }
 
@@ -144,9 +144,9 @@ public class CoverBinding extends BaseCoverBinding implements ItemClickListener.
         // Listeners are attached only on a full rebind. A listener-only change leaves them in
         // place, since they forward to mListener at click time.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.ivCoverOne.setOnClickListener(mOnCoverClick);
-            this.tvCover.setOnClickListener(mOnTitleClick);
-            this.tvStudyCount.setOnClickListener(mOnStudyClick);
+            this.ivCategory.setOnClickListener(mOnCategoryClick);
+            this.tvBeginPractice.setOnClickListener(mOnBeginPracticeClick);
+            this.tvHomeTip.setOnClickListener(mOnHomeTipClick);
         }
     }
 
@@ -158,21 +158,21 @@ public class CoverBinding extends BaseCoverBinding implements ItemClickListener.
             case 1:
                 listener = mListener;
                 if (listener != null) {
-                    // coverClick
+                    // categoryClick
                     listener.onClick(view);
                 }
                 break;
             case 2:
                 listener = mListener;
                 if (listener != null) {
-                    // studyClick
+                    // homeTipClick
                     listener.onClick(view);
                 }
                 break;
             case 3:
                 listener = mListener;
                 if (listener != null) {
-                    // titleClick
+                    // beginPracticeClick
                     listener.onClick(view);
                 }
                 break;

@@ -103,9 +103,9 @@ public class TrainFragment extends BaseFragment implements HomeCourseContract.Vi
                     // The label shows the next session number. For example, a total_sum of 4 gives
                     // "第5次".
                     int num = courses.get(position).getUserSummary().getTotal_sum() + 1;
-                    ((BaseCoverBinding) binding).tvCover.setText("开始你的第" + num + "次训练");
+                    ((BaseCoverBinding) binding).tvBeginPractice.setText("开始你的第" + num + "次训练");
                 } else {
-                    ((BaseCoverBinding) binding).tvCover.setText("开始你的第1次训练");
+                    ((BaseCoverBinding) binding).tvBeginPractice.setText("开始你的第1次训练");
                 }
             }
         });
@@ -187,9 +187,9 @@ public class TrainFragment extends BaseFragment implements HomeCourseContract.Vi
             }
             if (courses.get(0).getUserSummary() != null) {
                 int num = courses.get(0).getUserSummary().getTotal_sum() + 1;
-                ((BaseCoverBinding) binding).tvCover.setText("开始你的第" + num + "次训练");
+                ((BaseCoverBinding) binding).tvBeginPractice.setText("开始你的第" + num + "次训练");
             } else {
-                ((BaseCoverBinding) binding).tvCover.setText("开始你的第1次训练");
+                ((BaseCoverBinding) binding).tvBeginPractice.setText("开始你的第1次训练");
             }
             updateCourseInfo(0);
         } else {
