@@ -20,6 +20,6 @@ public interface ActionContract {
     }
 
     interface Presenter extends BasePresenter {
-        void loginByWx2(String code);
+        void loginByWx(String code);
     }
 }

@@ -24,6 +24,6 @@ public interface CommonContract {
     interface Presenter extends BasePresenter {
         void sendValidateCode(String phone);
 
-        void register2(String phone, String validateCode);
+        void register(String phone, String validateCode);
     }
 }

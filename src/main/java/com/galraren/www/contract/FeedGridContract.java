@@ -39,6 +39,6 @@ public interface FeedGridContract {
 
         void commentFeed(String id, String content);
 
-        void deleteFeed2(String id, int position);
+        void deleteFeed(String id, int position);
     }
 }

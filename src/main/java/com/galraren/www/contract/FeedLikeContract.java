@@ -44,6 +44,6 @@ public interface FeedLikeContract {
 
         void commentCommunity(String id, String content);
 
-        void deleteComment2(String id, int position);
+        void deleteComment(String id, int position);
     }
 }

@@ -28,7 +28,7 @@ public interface MineTrainContract {
     interface Presenter extends BasePresenter {
         void loadUserInfo();
 
-        void updatePortrait2(String imgUrl);
+        void updatePortrait(String imgUrl);
 
         void loadMyTrain();
     }

@@ -25,6 +25,6 @@ public interface MyTaskContract {
     interface Presenter extends BasePresenter {
         void loadMyTasks(int page, boolean loading);
 
-        void finishTask2(String id, String content);
+        void finishTask(String id, String content);
     }
 }

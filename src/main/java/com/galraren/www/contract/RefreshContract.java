@@ -23,6 +23,6 @@ public interface RefreshContract {
     interface Presenter extends BasePresenter {
         void publishWithPhotos(String title, List<LocalMedia> medias);
 
-        void publishTopic2(String title, String content);
+        void publishTopic(String title, String content);
     }
 }

@@ -24,11 +24,11 @@ public interface TrainLabelContract {
     }
 
     interface Presenter extends BasePresenter {
-        void updateSexBirth2(String sex, String birth);
+        void updateSexBirth(String sex, String birth);
 
-        void updateUserName3(String name);
+        void updateUserName(String name);
 
-        void updateUserLabel2(String ids);
+        void updateUserLabel(String ids);
 
         void loadTrainLabels();
     }

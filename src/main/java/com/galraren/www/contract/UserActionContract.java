@@ -24,9 +24,9 @@ public interface UserActionContract {
     }
 
     interface Presenter extends BasePresenter {
-        void bindWx2(String wxCode);
+        void bindWx(String wxCode);
 
-        void cancelBindWx2();
+        void cancelBindWx();
 
         void loadUserInfo();
 

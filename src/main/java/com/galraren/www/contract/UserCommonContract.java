@@ -26,9 +26,9 @@ public interface UserCommonContract {
     interface Presenter extends BasePresenter {
         void sendValidateCode(String phone);
 
-        void loginByPhone2(String phone, String validateCode);
+        void loginByPhone(String phone, String validateCode);
 
-        void bindPhone2(String phone, String validateCode);
+        void bindPhone(String phone, String validateCode);
 
         void bindPush(String token);
     }

@@ -21,6 +21,6 @@ public interface UserInfoContract {
     interface Presenter extends BasePresenter {
         void updateSexAndBirth(String gender, String birth);
 
-        void updateUserName2(String name);
+        void updateUserName(String name);
     }
 }

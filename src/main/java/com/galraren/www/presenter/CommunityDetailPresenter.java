@@ -102,7 +102,7 @@ public class CommunityDetailPresenter extends BasePresenterImpl<FeedLikeContract
     }
 
     @Override
-    public void deleteComment2(String id, final int position) {
+    public void deleteComment(String id, final int position) {
         addDisposable(MainRepository.getInstance().deleteComment(id).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<Object>() {
             @Override
             protected void onSafeSuccess(Object response) {

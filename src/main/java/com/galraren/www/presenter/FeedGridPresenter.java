@@ -127,7 +127,7 @@ public class FeedGridPresenter extends BasePresenterImpl<FeedGridContract.View2>
     }
 
     @Override
-    public void deleteFeed2(String id, final int position) {
+    public void deleteFeed(String id, final int position) {
         addDisposable(MainRepository.getInstance()
                 .deleteFeed(id)
                 .observeOn(AndroidSchedulers.mainThread())

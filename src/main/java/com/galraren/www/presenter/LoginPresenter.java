@@ -43,7 +43,7 @@ public class LoginPresenter extends BasePresenterImpl<UserCommonContract.View2> 
     }
 
     @Override
-    public void loginByPhone2(String phone, String validateCode) {
+    public void loginByPhone(String phone, String validateCode) {
         showLoading();
         addDisposable(MainRepository.getInstance().loginByPhone(phone, validateCode).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack() {
             @Override
@@ -73,7 +73,7 @@ public class LoginPresenter extends BasePresenterImpl<UserCommonContract.View2> 
     }
 
     @Override
-    public void bindPhone2(String phone, String validateCode) {
+    public void bindPhone(String phone, String validateCode) {
         showLoading();
         addDisposable(MainRepository.getInstance().bindPhone(phone, validateCode).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack() {
             @Override

@@ -55,7 +55,7 @@ public class MyTaskPresenter extends BasePresenterImpl<MyTaskContract.View2> imp
      * is expected to have raised it.
      */
     @Override
-    public void finishTask2(String nsKey, String agreement) {
+    public void finishTask(String nsKey, String agreement) {
         addDisposable(MainRepository.getInstance()
                 .finishTask(nsKey, agreement)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -24,7 +24,7 @@ public class PerfectInfoPresenter extends BasePresenterImpl<TrainLabelContract.V
     }
 
     @Override
-    public void updateSexBirth2(String sex, String birth) {
+    public void updateSexBirth(String sex, String birth) {
         // Each update shows the spinner first; both the success and failure paths dismiss it.
         showLoading();
         addDisposable(MainRepository.getInstance()
@@ -55,10 +55,10 @@ public class PerfectInfoPresenter extends BasePresenterImpl<TrainLabelContract.V
     }
 
     /**
-     * The same flow as updateSexBirth2, with only the name sent.
+     * The same flow as updateSexBirth, with only the name sent.
      */
     @Override
-    public void updateUserName3(String name) {
+    public void updateUserName(String name) {
         showLoading();
         addDisposable(MainRepository.getInstance()
                 .updateUserName(name)
@@ -88,7 +88,7 @@ public class PerfectInfoPresenter extends BasePresenterImpl<TrainLabelContract.V
      * ids is passed through as one string; its format is left to the repository and server.
      */
     @Override
-    public void updateUserLabel2(String ids) {
+    public void updateUserLabel(String ids) {
         showLoading();
         addDisposable(MainRepository.getInstance()
                 .updateUserLabel(ids)

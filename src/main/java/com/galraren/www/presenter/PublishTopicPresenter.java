@@ -42,7 +42,7 @@ public class PublishTopicPresenter extends BasePresenterImpl<RefreshContract.Vie
             }
         } else {
             // With no photos, content is null and the topic is published right away.
-            publishTopic2(title, null);
+            publishTopic(title, null);
         }
     }
 
@@ -77,7 +77,7 @@ public class PublishTopicPresenter extends BasePresenterImpl<RefreshContract.Vie
                             for (String s : uploadedUrls) {
                                 content = content + s + ",";
                             }
-                            publishTopic2(title, content.substring(0, content.length() - 1));
+                            publishTopic(title, content.substring(0, content.length() - 1));
                         }
                     }
 
@@ -94,7 +94,7 @@ public class PublishTopicPresenter extends BasePresenterImpl<RefreshContract.Vie
      * The spinner shown in publishWithPhotos is dismissed here, on both outcomes.
      */
     @Override
-    public void publishTopic2(String title, String content) {
+    public void publishTopic(String title, String content) {
         addDisposable(MainRepository.getInstance()
                 .publishTopic(title, content)
                 .observeOn(AndroidSchedulers.mainThread())

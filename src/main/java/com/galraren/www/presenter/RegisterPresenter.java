@@ -40,7 +40,7 @@ public class RegisterPresenter extends BasePresenterImpl<CommonContract.View2> i
     }
 
     @Override
-    public void register2(String phone, String validateCode) {
+    public void register(String phone, String validateCode) {
         showLoading();
         addDisposable(MainRepository.getInstance().register(phone, validateCode).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel>() {
             @Override

@@ -39,7 +39,7 @@ public class UserInfoPresenter extends BasePresenterImpl<UserInfoContract.View2>
     }
 
     @Override
-    public void updateUserName2(String name) {
+    public void updateUserName(String name) {
         showLoading();
         addDisposable(MainRepository.getInstance().updateUserName(name).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<UserModel>() {
             @Override

@@ -45,7 +45,7 @@ public class UserPresenter extends BasePresenterImpl<MineTrainContract.View2> im
     }
 
     @Override
-    public void updatePortrait2(String imgUrl) {
+    public void updatePortrait(String imgUrl) {
         showLoading();
         addDisposable(MainRepository.getInstance().updatePortrait(imgUrl).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack() {
             @Override

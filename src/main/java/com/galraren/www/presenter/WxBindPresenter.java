@@ -19,7 +19,7 @@ public class WxBindPresenter extends BasePresenterImpl<UserActionContract.View2>
     }
 
     @Override
-    public void bindWx2(String wxCode) {
+    public void bindWx(String wxCode) {
         showLoading();
         addDisposable(MainRepository.getInstance()
                 .bindWx(wxCode)
@@ -42,7 +42,7 @@ public class WxBindPresenter extends BasePresenterImpl<UserActionContract.View2>
     }
 
     @Override
-    public void cancelBindWx2() {
+    public void cancelBindWx() {
         showLoading();
         addDisposable(MainRepository.getInstance()
                 .cancelBindWx()

@@ -22,7 +22,7 @@ public class WxLoginPresenter extends BasePresenterImpl<ActionContract.View2> im
     }
 
     @Override
-    public void loginByWx2(String code) {
+    public void loginByWx(String code) {
         // No spinner is shown here, yet success and failure dismiss one, so the caller is
         // expected to have shown it.
         addDisposable(MainRepository.getInstance().loginByWx(code)

@@ -59,7 +59,7 @@ public class BindPhoneActivity extends BaseActivity implements UserCommonContrac
                     ToastUtils.showShort("请输入正确验证码");
                     return;
                 }
-                ((LoginPresenter) getPresenter()).bindPhone2(phone,code);
+                ((LoginPresenter) getPresenter()).bindPhone(phone,code);
                 break;
             case R.id.iv_left_back:
                 onBackPressed();

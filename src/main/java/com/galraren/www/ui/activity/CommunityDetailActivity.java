@@ -532,7 +532,7 @@ public class CommunityDetailActivity extends BaseActivity
     }
 
     /**
-     * Called after a delete succeeds, with the position that was given to deleteComment2. The
+     * Called after a delete succeeds, with the position that was given to deleteComment. The
      * position is taken when the dialog opens, so the list must not shift while the dialog is up.
      */
     @Override public void showFeedAt(int index) {
@@ -580,7 +580,7 @@ public class CommunityDetailActivity extends BaseActivity
      * is removed later, in showFeedAt.
      */
     private void deleteComment(String commentId, int position, View view) {
-        ((CommunityDetailPresenter) getPresenter()).deleteComment2(commentId, position);
+        ((CommunityDetailPresenter) getPresenter()).deleteComment(commentId, position);
         confirmDialog.dismiss();
     }
 

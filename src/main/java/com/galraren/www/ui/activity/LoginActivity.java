@@ -84,7 +84,7 @@ public class LoginActivity extends BaseActivity implements UserCommonContract.Vi
                     ToastUtils.showShort("请输入正确验证码");
                     return;
                 }
-                ((LoginPresenter) getPresenter()).loginByPhone2(phnoeStr, codeStr);
+                ((LoginPresenter) getPresenter()).loginByPhone(phnoeStr, codeStr);
                 break;
         }
     }

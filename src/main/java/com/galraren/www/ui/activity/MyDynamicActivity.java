@@ -171,7 +171,7 @@ public class MyDynamicActivity extends BaseActivity implements OnItemChildClickL
 
     @Override
     public void showFeedAt(int position) {
-        // The position is the adapter position passed to deleteFeed2, so it is only right if the
+        // The position is the adapter position passed to deleteFeed, so it is only right if the
         // list has not changed since the dialog opened.
         communityAdapter.remove(position);
     }
@@ -231,7 +231,7 @@ public class MyDynamicActivity extends BaseActivity implements OnItemChildClickL
     }
 
     private void deleteFeed(String feedId, int position, View view) {
-        ((FeedGridPresenter) getPresenter()).deleteFeed2(feedId, position);
+        ((FeedGridPresenter) getPresenter()).deleteFeed(feedId, position);
         deleteDialog.dismiss();
     }
 

@@ -150,7 +150,7 @@ public class MyTaskActivity extends BaseActivity implements MyTaskContract.View2
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventTask(TaskEvent event) {
-        ((MyTaskPresenter) getPresenter()).finishTask2(event.id, event.content);
+        ((MyTaskPresenter) getPresenter()).finishTask(event.id, event.content);
         KeyboardUtil.hideKeyboard(this);
     }
 }

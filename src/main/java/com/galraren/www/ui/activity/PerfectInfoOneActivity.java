@@ -81,7 +81,7 @@ public class PerfectInfoOneActivity extends BaseActivity implements TrainLabelCo
                     break;
                 }
 
-                ((PerfectInfoPresenter) getPresenter()).updateSexBirth2(gender, birth.replaceAll("-", ""));
+                ((PerfectInfoPresenter) getPresenter()).updateSexBirth(gender, birth.replaceAll("-", ""));
                 break;
         }
     }

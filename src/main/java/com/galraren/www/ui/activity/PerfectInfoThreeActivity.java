@@ -114,7 +114,7 @@ public class PerfectInfoThreeActivity extends BaseActivity implements TrainLabel
                     labels += model.getId() + ",";
                 }
 
-                ((PerfectInfoPresenter) getPresenter()).updateUserLabel2(labels.substring(0, labels.length() - 1));
+                ((PerfectInfoPresenter) getPresenter()).updateUserLabel(labels.substring(0, labels.length() - 1));
 
                 break;
         }

@@ -61,7 +61,7 @@ public class PerfectInfoTwoActivity extends BaseActivity implements TrainLabelCo
                     return;
                 }
 
-                ((PerfectInfoPresenter) getPresenter()).updateUserName3(nickname);
+                ((PerfectInfoPresenter) getPresenter()).updateUserName(nickname);
 
                 break;
         }

@@ -104,7 +104,7 @@ public class SelectLoginWayActivity extends BaseActivity implements ActionContra
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventCode(WechatEvent event) {
-        ((WxLoginPresenter) getPresenter()).loginByWx2(event.code);
+        ((WxLoginPresenter) getPresenter()).loginByWx(event.code);
     }
 
     /**

@@ -253,7 +253,7 @@ public class SettingActivity extends BaseActivity<WxBindPresenter, SettingActivi
      * only when the presenter calls showLoading.
      */
     private void onUnbindConfirm(View v) {
-        getPresenter().cancelBindWx2();
+        getPresenter().cancelBindWx();
         unbindWxDialog.dismiss();
     }
 
@@ -315,7 +315,7 @@ public class SettingActivity extends BaseActivity<WxBindPresenter, SettingActivi
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventCode(WechatEvent event) {
-        getPresenter().bindWx2(event.code);
+        getPresenter().bindWx(event.code);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

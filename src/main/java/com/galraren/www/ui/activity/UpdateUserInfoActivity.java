@@ -247,7 +247,7 @@ public class UpdateUserInfoActivity extends BaseActivity implements UserInfoCont
         if (editText[0] != null) {
             String newName = editText[0].getText().toString().trim();
             if (!TextUtils.isEmpty(newName)) {
-                ((UserInfoPresenter) getPresenter()).updateUserName2(newName);
+                ((UserInfoPresenter) getPresenter()).updateUserName(newName);
             }else{
               ToastUtils.showShort("请输入昵称");
             }

@@ -72,7 +72,7 @@ public class ValidateCodeActivity extends BaseActivity implements CommonContract
                 if (TextUtils.isEmpty(valiteCode)){
                     ToastUtils.showShort("请输入正确验证码");
                 }else{
-                    ((RegisterPresenter) getPresenter()).register2(phone, valiteCode);
+                    ((RegisterPresenter) getPresenter()).register(phone, valiteCode);
                 }
                 break;
             default:

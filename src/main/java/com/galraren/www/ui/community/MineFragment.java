@@ -339,9 +339,9 @@ public class MineFragment extends BaseFragment implements MineTrainContract.View
     public void onEventUpdatePortrait(UpdatePortraitEvent event) {
         if (event != null) {
             // An empty or null path, which can occur after isReturnEmpty(true), never reaches
-            // updatePortrait2.
+            // updatePortrait.
             if (!TextUtils.isEmpty(event.portraitUrl)) {
-                ((UserPresenter) getPresenter()).updatePortrait2(event.portraitUrl);
+                ((UserPresenter) getPresenter()).updatePortrait(event.portraitUrl);
             }
         }
     }
