@@ -18,7 +18,7 @@ import com.galraren.www.util.SaveInfoToSPUtil;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J2: the first run shows the agreement dialog, whose links open the web page screen. */
+/** The first run shows the agreement dialog, whose links open the web page screen. */
 public class AgreementTest extends AppTestBase {
 
     @Test

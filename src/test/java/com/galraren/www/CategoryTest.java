@@ -19,7 +19,7 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 
-/** J10: categories on the left, their courses on the right under the banner; a course opens step 1. */
+/** Categories on the left, their courses on the right under the banner; a course opens step 1. */
 public class CategoryTest extends AppTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import com.galraren.www.ui.activity.CoinDetailActivity;
 
 import org.junit.Test;
 
-/** J21: the coins a finished task earned are listed in the coin detail. */
+/** The coins a finished task earned are listed in the coin detail. */
 public class CoinsTest extends AppTestBase {
 
     @Test

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14: the community tab's moment list loads; like calls the API and flips the icon; a comment is posted. */
+/** The community tab's moment list loads; like calls the API and flips the icon; a comment is posted. */
 public class CommunityTest extends AppTestBase {
 
     @Test

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** J11: step 1 loads the course and gates it; the steps follow the course's templates; the last uploads. */
+/** Step 1 loads the course and gates it; the steps follow the course's templates; the last uploads. */
 public class CoursePlayerTest extends AppTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import com.galraren.www.util.SaveInfoToSPUtil;
 
 import org.junit.Test;
 
-/** J1: the splash loads the public config, then routes by what is stored. */
+/** The splash loads the public config, then routes by what is stored. */
 public class LaunchRoutingTest extends AppTestBase {
 
     @Test

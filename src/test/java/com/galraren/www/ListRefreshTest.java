@@ -16,7 +16,7 @@ import org.junit.Test;
 import standin.phone.Phone;
 
 /**
- * J14–J21 paging: a list screen's SmartRefreshLayout, with the header and footer that the app gives every list,
+ * Paging: a list screen's SmartRefreshLayout, with the header and footer that the app gives every list,
  * loads the next page when pulled up at its end and the first page again when pulled down, by the phone's finger.
  */
 public class ListRefreshTest extends AppTestBase {

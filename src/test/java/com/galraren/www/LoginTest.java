@@ -17,7 +17,7 @@ import com.galraren.www.util.SaveInfoToSPUtil;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3: request a code, then log in with it; the session is saved and routed as the splash routes. */
+/** Request a code, then log in with it; the session is saved and routed as the splash routes. */
 public class LoginTest extends AppTestBase {
 
     @Test

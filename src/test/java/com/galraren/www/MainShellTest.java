@@ -23,7 +23,7 @@ import com.galraren.www.widget.tablayout.CommonTabLayout;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
-/** J7: the main screen's four tabs switch by tap and by ChangeTabEvent; FinishPageEvent closes it. */
+/** The main screen's four tabs switch by tap and by ChangeTabEvent; FinishPageEvent closes it. */
 public class MainShellTest extends AppTestBase {
 
     @Test

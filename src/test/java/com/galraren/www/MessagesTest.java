@@ -22,7 +22,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J18: another user's comment on my post is counted on the mine tab, listed under 留言, and opens the post. */
+/** Another user's comment on my post is counted on the mine tab, listed under 留言, and opens the post. */
 public class MessagesTest extends AppTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J19: the mine tab shows the nickname, the training counter and the chosen care tags. */
+/** The mine tab shows the nickname, the training counter and the chosen care tags. */
 public class MineTest extends AppTestBase {
 
     @Test

@@ -13,7 +13,7 @@ import com.galraren.www.ui.activity.MyDynamicActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J17: one's own posts are listed; 删除 in the delete dialog removes the post. */
+/** One's own posts are listed; 删除 in the delete dialog removes the post. */
 public class MyPostsTest extends AppTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import standin.phone.Phone;
 
-/** J20: a finished course is listed in my training; its task, answered in et_task, becomes 已完成. */
+/** A finished course is listed in my training; its task, answered in et_task, becomes 已完成. */
 public class MyTrainTaskTest extends AppTestBase {
 
     @Test

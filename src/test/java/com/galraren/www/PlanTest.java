@@ -21,7 +21,7 @@ import com.galraren.www.util.JsonUtil;
 
 import org.junit.Test;
 
-/** J13: the plan tab offers a plan to begin, for a VIP only; a picked plan is switched to and shown. */
+/** The plan tab offers a plan to begin, for a VIP only; a picked plan is switched to and shown. */
 public class PlanTest extends AppTestBase {
 
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J15: the post and its comments show; only one's own comment has iv_delete, and tv_ok deletes it. */
+/** The post and its comments show; only one's own comment has iv_delete, and tv_ok deletes it. */
 public class PostDetailTest extends AppTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6: nickname, then gender and birthday, then up to three labels; the profile is saved and Main opens. */
+/** Nickname, then gender and birthday, then up to three labels; the profile is saved and Main opens. */
 public class ProfileSetupTest extends AppTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-/** J16: nothing to publish is refused; text and picked photos upload each photo, publish with the URLs, close. */
+/** Nothing to publish is refused; text and picked photos upload each photo, publish with the URLs, close. */
 public class PublishTest extends AppTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import com.galraren.www.util.SaveInfoToSPUtil;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4: a phone, the code sent on its own, register, then on to the nickname setup. */
+/** A phone, the code sent on its own, register, then on to the nickname setup. */
 public class RegisterTest extends AppTestBase {
 
     @Test

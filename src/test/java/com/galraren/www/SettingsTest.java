@@ -18,7 +18,7 @@ import com.galraren.www.util.SaveInfoToSPUtil;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J22: the settings change the nickname on the server and in the stored user, and log out. */
+/** The settings change the nickname on the server and in the stored user, and log out. */
 public class SettingsTest extends AppTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import com.galraren.www.ui.activity.TrainReportActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12: the report of a finished course: scores, session index, duration, suggested courses, share. */
+/** The report of a finished course: scores, session index, duration, suggested courses, share. */
 public class TrainReportTest extends AppTestBase {
 
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-/** J9: the train tab's course covers, tags, banners and quick-tour page. */
+/** The train tab's course covers, tags, banners and quick-tour page. */
 public class TrainTabTest extends AppTestBase {
 
     @Test

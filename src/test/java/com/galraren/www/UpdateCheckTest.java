@@ -14,7 +14,7 @@ import com.galraren.www.util.SaveInfoToSPUtil;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J8: the main screen offers the update when the stored config names a newer version than the app's. */
+/** The main screen offers the update when the stored config names a newer version than the app's. */
 public class UpdateCheckTest extends AppTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** J5: a new WeChat user binds a phone and sets up the profile; the same WeChat user later goes to Main. */
+/** A new WeChat user binds a phone and sets up the profile; the same WeChat user later goes to Main. */
 public class WechatLoginTest extends AppTestBase {
 
     @Test
