@@ -91,12 +91,12 @@ public class MainRepository {
     }
 
     /**
-     * The token goes between the two ids here, unlike most calls that pass it first, so the
+     * The token goes between the id and the text here, unlike most calls that pass it first, so the
      * argument order must follow the ApiService signature.
      */
-    public Observable<BaseResponse<Object>> finishTask( String id, String trainId){
+    public Observable<BaseResponse<Object>> finishTask( String id, String content){
         String token = SaveInfoToSPUtil.getUserToken();
-        return apiService.finishTask(id,token,trainId);
+        return apiService.finishTask(id,token,content);
     }
 
     //给帖子点赞

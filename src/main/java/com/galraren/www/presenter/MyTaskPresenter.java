@@ -55,9 +55,9 @@ public class MyTaskPresenter extends BasePresenterImpl<MyTaskContract.View2> imp
      * is expected to have raised it.
      */
     @Override
-    public void finishTask(String nsKey, String agreement) {
+    public void finishTask(String id, String content) {
         addDisposable(MainRepository.getInstance()
-                .finishTask(nsKey, agreement)
+                .finishTask(id, content)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableCallBack<Object>() {
                     @Override
