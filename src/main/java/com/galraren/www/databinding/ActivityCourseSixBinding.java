@@ -21,7 +21,7 @@ public abstract class ActivityCourseSixBinding extends ViewDataBinding {
     @NonNull
     public final AbilityMap2View abilityView;
     @NonNull
-    public final ImageView ivSecondCover;
+    public final ImageView back;
     @NonNull
     public final AudioBottomBaseBinding bottomInclude;
     @NonNull
@@ -36,7 +36,7 @@ public abstract class ActivityCourseSixBinding extends ViewDataBinding {
 
     protected ActivityCourseSixBinding(final DataBindingComponent bindingComponent, final View root, final int localFieldCount
         , final AbilityMap2View abilityView
-        , final ImageView ivSecondCover
+        , final ImageView back
         , final AudioBottomBaseBinding bottomInclude
         , final ImageView ivCoverTop
         , final LinearLayout llSecondScore
@@ -45,7 +45,7 @@ public abstract class ActivityCourseSixBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.abilityView = abilityView;
-        this.ivSecondCover = ivSecondCover;
+        this.back = back;
         this.bottomInclude = bottomInclude;
         setContainedBinding(this.bottomInclude);
         this.ivCoverTop = ivCoverTop;

@@ -13,7 +13,7 @@ import com.galraren.www.R;
 
 /**
  * Binds the course layout's views into the fields declared by ActivityCourseSixBinding, and routes
- * clicks on the cover image and the description text to one shared click handler.
+ * clicks on the back icon and the description text to one shared click handler.
  */
 public class ActivityCourseSixBindingImpl extends ActivityCourseSixBinding
     implements com.galraren.www.click.ItemClickListener.OnItemClickCallback {
@@ -67,7 +67,7 @@ public class ActivityCourseSixBindingImpl extends ActivityCourseSixBinding
             );
         // Views bound only by tag have the tag cleared so the framework's tag lookup does not
         // leave them marked after mapping.
-        this.ivSecondCover.setTag(null);
+        this.back.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvSecondDesc.setTag(null);
@@ -134,7 +134,7 @@ public class ActivityCourseSixBindingImpl extends ActivityCourseSixBinding
         // Listeners are attached only on a full rebind; a later handler change needs no reattach
         // because the callbacks read mClickHandler at click time.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.ivSecondCover.setOnClickListener(mCallback1);
+            this.back.setOnClickListener(mCallback1);
             this.tvSecondDesc.setOnClickListener(mCallback2);
         }
         // The included bottom bar is rebound after this binding's own views.

@@ -17,7 +17,7 @@ import com.galraren.www.widget.OnViewClickListener;
  */
 public abstract class CourseBindingBase extends ViewDataBinding {
     @NonNull
-    public final ImageView ivCoverTop;
+    public final ImageView back;
     @NonNull
     public final com.galraren.www.databinding.AudioBottomBaseBinding bottomInclude;
 
@@ -30,7 +30,7 @@ public abstract class CourseBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView tvAudioDesc;
     @NonNull
-    public final TextView tvWelcome;
+    public final TextView tvNext;
     protected OnViewClickListener mClickHandler;
 
     /**
@@ -38,16 +38,16 @@ public abstract class CourseBindingBase extends ViewDataBinding {
      * uses.
      */
     protected CourseBindingBase(final DataBindingComponent bindingComponent, final View root, final int localFieldCount
-        , final ImageView ivCoverTop
+        , final ImageView back
         , final com.galraren.www.databinding.AudioBottomBaseBinding bottomInclude
         , final ImageView ivPlayIcon
         , final TextView tvCourseTitle
         , final TextView tvCourseDesc
         , final TextView tvAudioDesc
-        , final TextView tvWelcome
+        , final TextView tvNext
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.ivCoverTop = ivCoverTop;
+        this.back = back;
         this.bottomInclude = bottomInclude;
         // Registers the included binding as a child of this one, before the other fields are set.
         setContainedBinding(this.bottomInclude);
@@ -56,7 +56,7 @@ public abstract class CourseBindingBase extends ViewDataBinding {
         this.tvCourseTitle = tvCourseTitle;
         this.tvCourseDesc = tvCourseDesc;
         this.tvAudioDesc = tvAudioDesc;
-        this.tvWelcome = tvWelcome;
+        this.tvNext = tvNext;
     }
 
     public abstract void setClickHandler(@Nullable OnViewClickListener clickHandler);

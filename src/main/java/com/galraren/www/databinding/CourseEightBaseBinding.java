@@ -15,7 +15,7 @@ import com.galraren.www.widget.OnViewClickListener;
  */
 public abstract class CourseEightBaseBinding extends ViewDataBinding {
 
-    public final ImageView coverImage;
+    public final ImageView back;
     /**
      * The bottom bar is a nested binding; registering it as contained ties its lifecycle to this
      * one.
@@ -32,11 +32,11 @@ public abstract class CourseEightBaseBinding extends ViewDataBinding {
      * localFieldCount is passed through unchanged; the subclass passes 1.
      */
     protected CourseEightBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , ImageView coverImage, AudioBottomBaseBinding bottomBar, ImageView coverOne
+        , ImageView back, AudioBottomBaseBinding bottomBar, ImageView coverOne
         , ImageView coverTwo, TextView welcomeText, TextView infoText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.coverImage = coverImage;
+        this.back = back;
         this.bottomBar = bottomBar;
         setContainedBinding(this.bottomBar);
         this.coverOne = coverOne;

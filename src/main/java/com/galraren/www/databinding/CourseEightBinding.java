@@ -14,7 +14,7 @@ import com.galraren.www.generated.callback.OnItemClickListener;
 import com.galraren.www.widget.OnViewClickListener;
 
 /**
- * Course page binding. Clicks on the cover and the info text go through numbered callbacks to one
+ * Course page binding. Clicks on the back icon and the info text go through numbered callbacks to one
  * OnViewClickListener.
  */
 public class CourseEightBinding extends CourseEightBaseBinding implements OnItemClickListener.OnItemClickCallback {
@@ -53,7 +53,7 @@ public class CourseEightBinding extends CourseEightBaseBinding implements OnItem
         // Slot 5 becomes coverOne and slot 4 coverTwo, so the id order and parameter order cross.
         super(bindingComponent, root, 1, (ImageView)bindings[1], (AudioBottomBaseBinding) bindings[3], (ImageView)bindings[5], (ImageView)bindings[4], (TextView)bindings[6], (TextView)bindings[2]);
         // Tags on the tagged views are cleared once the mapping has used them.
-        this.coverImage.setTag(null);
+        this.back.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.infoText.setTag(null);
@@ -123,7 +123,7 @@ public class CourseEightBinding extends CourseEightBaseBinding implements OnItem
         // The click listeners are attached only on a full rebind, as they forward to the current
         // listener when clicked.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.coverImage.setOnClickListener(this.clickListener1);
+            this.back.setOnClickListener(this.clickListener1);
             this.infoText.setOnClickListener(this.clickListener2);
         }
         // The included bottom bar is bound after this binding, in the same pass.

@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import com.galraren.www.widget.OnViewClickListener;
 
 /**
- * Base binding for the first course page: a cover, a first cover, title, welcome and summary
+ * Base binding for the first course page: a back icon, a first cover, title, welcome and summary
  * texts, and an included audio bottom bar.
  */
 public abstract class CourseFirstBaseBinding extends ViewDataBinding {
 
-    public final ImageView coverImage;
+    public final ImageView back;
     /**
      * The bottom bar is a nested binding; registering it as contained ties its lifecycle to this
      * one.
@@ -32,11 +32,11 @@ public abstract class CourseFirstBaseBinding extends ViewDataBinding {
      * localFieldCount is passed through unchanged; the subclass passes 1.
      */
     protected CourseFirstBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , ImageView coverImage, AudioBottomBaseBinding bottomBar, ImageView firstCover
+        , ImageView back, AudioBottomBaseBinding bottomBar, ImageView firstCover
         , TextView titleText, TextView welcomeText, TextView summaryText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.coverImage = coverImage;
+        this.back = back;
         this.courseBottom = bottomBar;
         setContainedBinding(this.courseBottom);
         this.ivCourseFirstCover = firstCover;

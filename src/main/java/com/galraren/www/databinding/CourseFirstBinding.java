@@ -14,7 +14,7 @@ import com.galraren.www.generated.callback.OnItemClickListener;
 import com.galraren.www.widget.OnViewClickListener;
 
 /**
- * First course page binding. Clicks on the cover and the title go through numbered callbacks to
+ * First course page binding. Clicks on the back icon and the title go through numbered callbacks to
  * one OnViewClickListener.
  */
 public class CourseFirstBinding extends CourseFirstBaseBinding implements OnItemClickListener.OnItemClickCallback {
@@ -50,11 +50,11 @@ public class CourseFirstBinding extends CourseFirstBaseBinding implements OnItem
 
 
     private CourseFirstBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 1 is coverImage, slot 2 tvCourseFirstReady, slot 4 ivCourseFirstCover, slot 5
+        // Slot 1 is back, slot 2 tvCourseFirstReady, slot 4 ivCourseFirstCover, slot 5
         // tvCourseFirstSlogan and slot 6 tvCourseFirstCount.
         super(bindingComponent, root, 1, (ImageView)bindings[1], (AudioBottomBaseBinding) bindings[3], (ImageView)bindings[4], (TextView)bindings[2], (TextView)bindings[5], (TextView)bindings[6]);
         // Tags on the tagged views are cleared once the mapping has used them.
-        this.coverImage.setTag(null);
+        this.back.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tvCourseFirstReady.setTag(null);
@@ -124,7 +124,7 @@ public class CourseFirstBinding extends CourseFirstBaseBinding implements OnItem
         // The click listeners are attached only on a full rebind, as they forward to the current
         // listener when clicked.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.coverImage.setOnClickListener(this.clickListener1);
+            this.back.setOnClickListener(this.clickListener1);
             this.tvCourseFirstReady.setOnClickListener(this.clickListener2);
         }
         // The included bottom bar is bound after this binding, in the same pass.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galraren.www.R;
 
 /**
- * Binds the third course layout and sends clicks on the top cover and the welcome text to the
+ * Binds the third course layout and sends clicks on the back icon and the next-step text to the
  * shared click handler.
  */
 public class ThreeCourseBinding extends CourseBindingBase
@@ -54,7 +54,7 @@ public class ThreeCourseBinding extends CourseBindingBase
     }
     private ThreeCourseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the CourseBindingBase parameters. For example, the title is at slot 7 and
-        // the welcome text at slot 2.
+        // the next-step text at slot 2.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[1]
             , (com.galraren.www.databinding.AudioBottomBaseBinding) bindings[3]
@@ -64,10 +64,10 @@ public class ThreeCourseBinding extends CourseBindingBase
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[2]
             );
-        this.ivCoverTop.setTag(null);
+        this.back.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvWelcome.setTag(null);
+        this.tvNext.setTag(null);
         // Listeners must exist before invalidateAll() runs, because the first rebind attaches them.
         setRootTag(root);
         // listeners
@@ -127,8 +127,8 @@ public class ThreeCourseBinding extends CourseBindingBase
         // Listeners are set once on full rebind; they look up mClickHandler on each click, so
         // handler swaps take effect without rebinding.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.ivCoverTop.setOnClickListener(mCallback1);
-            this.tvWelcome.setOnClickListener(mCallback2);
+            this.back.setOnClickListener(mCallback1);
+            this.tvNext.setOnClickListener(mCallback2);
         }
         // The bottom bar include is bound after this layout.
         executeBindingsOn(bottomInclude);

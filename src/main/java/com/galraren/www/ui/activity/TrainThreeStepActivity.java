@@ -75,11 +75,11 @@ public class TrainThreeStepActivity extends BaseActivity implements TrainCourseC
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // The welcome text shows only for users whose id is below 10.
+        // The next-step text shows only for users whose id is below 10.
         if (SaveInfoToSPUtil.getUserInfo().getId() < 10) {
-            ((CourseBindingBase) binding).tvWelcome.setVisibility(View.VISIBLE);
+            ((CourseBindingBase) binding).tvNext.setVisibility(View.VISIBLE);
         } else {
-            ((CourseBindingBase) binding).tvWelcome.setVisibility(View.GONE);
+            ((CourseBindingBase) binding).tvNext.setVisibility(View.GONE);
         }
     }
 
