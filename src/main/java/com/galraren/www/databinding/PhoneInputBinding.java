@@ -18,9 +18,9 @@ public abstract class PhoneInputBinding extends ViewDataBinding {
 
   public final EditText etInputPhone;
 
-  public final ImageView ivClear;
+  public final ImageView ivLeftBack;
 
-  public final ImageView ivSubmit;
+  public final ImageView ivNext;
 
   public final ImageView ivOne;
 
@@ -35,12 +35,12 @@ public abstract class PhoneInputBinding extends ViewDataBinding {
   protected OnViewClickListener mHandler;
 
   protected PhoneInputBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      EditText etInputPhone, ImageView ivClear, ImageView ivSubmit, ImageView ivOne,
+      EditText etInputPhone, ImageView ivLeftBack, ImageView ivNext, ImageView ivOne,
       TextView tvOne, TextView tvThree, TextView tvTwo, View viewOne) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etInputPhone = etInputPhone;
-    this.ivClear = ivClear;
-    this.ivSubmit = ivSubmit;
+    this.ivLeftBack = ivLeftBack;
+    this.ivNext = ivNext;
     this.ivOne = ivOne;
     this.tvOne = tvOne;
     this.tvThree = tvThree;
@@ -49,7 +49,7 @@ public abstract class PhoneInputBinding extends ViewDataBinding {
   }
 
   /**
-   * The handler receives clicks from the clear and submit icons; it may be null, in which case
+   * The handler receives clicks from the back and next icons; it may be null, in which case
    * those clicks are ignored.
    */
   public abstract void setHandler(OnViewClickListener handler);

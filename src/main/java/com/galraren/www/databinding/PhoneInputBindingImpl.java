@@ -16,7 +16,7 @@ import com.galraren.www.click.ItemClickListener.OnItemClickCallback;
 import com.galraren.www.widget.OnViewClickListener;
 
 /**
- * Routes clicks from the clear and submit icons through numbered callbacks to the single handler.
+ * Routes clicks from the back and next icons through numbered callbacks to the single handler.
  */
 public class PhoneInputBindingImpl extends PhoneInputBinding implements OnItemClickCallback {
 
@@ -64,15 +64,15 @@ public class PhoneInputBindingImpl extends PhoneInputBinding implements OnItemCl
         , (View) bindings[8]);
     // Clearing the binding tags after lookup keeps these views from being matched again as bound
     // views.
-    this.ivClear.setTag(null);
-    this.ivSubmit.setTag(null);
+    this.ivLeftBack.setTag(null);
+    this.ivNext.setTag(null);
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     // listeners
     mCallback2 = new ItemClickListener(this, 2);
-    // The numbers 1 and 2 are the source ids that onItemClick switches on; 1 belongs to the clear
-    // icon and 2 to submit.
+    // The numbers 1 and 2 are the source ids that onItemClick switches on; 1 belongs to the back
+    // icon and 2 to next.
     mCallback1 = new ItemClickListener(this, 1);
     invalidateAll();
   }
@@ -135,8 +135,8 @@ public class PhoneInputBindingImpl extends PhoneInputBinding implements OnItemCl
     // Listeners are attached only on a full rebind, because the callbacks stay the same objects
     // and only the handler behind them changes.
     if ((dirtyFlags & 0x2L) != 0) {
-      this.ivClear.setOnClickListener(mCallback1);
-      this.ivSubmit.setOnClickListener(mCallback2);
+      this.ivLeftBack.setOnClickListener(mCallback1);
+      this.ivNext.setOnClickListener(mCallback2);
     }
   }
 
