@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import com.galraren.www.basedata.BasePresenterImpl;
-import com.galraren.www.contract.RefreshContract;
+import com.galraren.www.contract.PublishTopicContract;
 import com.galraren.www.network.MainRepository;
 import com.galraren.www.network.response.DisposableCallBack;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -18,8 +18,8 @@ import java.util.List;
  * Presenter for publishing a topic, optionally with photos; the photos are uploaded one at a time,
  * then the topic is published with their URLs.
  */
-public class PublishTopicPresenter extends BasePresenterImpl<RefreshContract.View2> implements RefreshContract.Presenter {
-    public PublishTopicPresenter(Context context, RefreshContract.View2 view) {
+public class PublishTopicPresenter extends BasePresenterImpl<PublishTopicContract.View2> implements PublishTopicContract.Presenter {
+    public PublishTopicPresenter(Context context, PublishTopicContract.View2 view) {
         super(context, view);
     }
 

@@ -16,7 +16,7 @@ import com.galraren.www.basedata.BaseActivity;
 import com.galraren.www.basedata.BasePresenterImpl;
 import com.galraren.www.databinding.ActivityPublishTopicBinding;
 import com.galraren.www.presenter.PublishTopicPresenter;
-import com.galraren.www.contract.RefreshContract;
+import com.galraren.www.contract.PublishTopicContract;
 import com.galraren.www.ui.adapter.SelectPhotoAdapter;
 import com.galraren.www.util.GlideEngine;
 import com.galraren.www.util.KeyboardUtil;
@@ -35,7 +35,7 @@ import java.util.List;
  * Screen for writing a topic with up to nine photos. The photo list keeps one placeholder entry as
  * its "add" tile, always at the end, and only while fewer than the maximum photos are chosen.
  */
-public class PublishTopicActivity extends BaseActivity implements RefreshContract.View2, OnViewClickListener {
+public class PublishTopicActivity extends BaseActivity implements PublishTopicContract.View2, OnViewClickListener {
 
     /**
      * Id that marks the placeholder entry. It is compared with == against getId(), so it must stay

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Pairs a view whose only method is showLoading with its presenter type.
  */
-public interface RefreshContract {
+public interface PublishTopicContract {
 
 
     interface View2 extends BaseView {
