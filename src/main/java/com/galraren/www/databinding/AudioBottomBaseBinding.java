@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 import com.galraren.www.widget.OnViewClickListener;
 
 /**
- * Base binding for the audio bottom bar: skip back, play and skip forward buttons, a progress bar,
+ * Base binding for the audio bottom bar: restart, play and description buttons, a progress bar,
  * and time and title texts.
  */
 public abstract class AudioBottomBaseBinding extends ViewDataBinding {
 
-    public final ImageView skipBackButton;
+    public final ImageView ivCourseBottomReset;
     public final ImageView ivCourseBottomPause;
-    public final ImageView skipForwardButton;
+    public final ImageView ivCourseBottomDes;
     public final ProgressBar sbCourseBottomProgress;
     public final TextView tvCourseBottomDuration;
     public final TextView tvCourseBottomTitle;
@@ -30,13 +30,13 @@ public abstract class AudioBottomBaseBinding extends ViewDataBinding {
     protected OnViewClickListener clickListener;
 
     protected AudioBottomBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , ImageView skipBackButton, ImageView playButton, ImageView skipForwardButton
+        , ImageView ivCourseBottomReset, ImageView playButton, ImageView ivCourseBottomDes
         , ProgressBar progressBar, TextView timeText, TextView titleText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.skipBackButton = skipBackButton;
+        this.ivCourseBottomReset = ivCourseBottomReset;
         this.ivCourseBottomPause = playButton;
-        this.skipForwardButton = skipForwardButton;
+        this.ivCourseBottomDes = ivCourseBottomDes;
         this.sbCourseBottomProgress = progressBar;
         this.tvCourseBottomDuration = timeText;
         this.tvCourseBottomTitle = titleText;

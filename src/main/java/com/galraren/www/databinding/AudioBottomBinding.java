@@ -49,13 +49,13 @@ public class AudioBottomBinding extends AudioBottomBaseBinding implements OnItem
 
 
     private AudioBottomBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 3 is skip back, slot 2 play and slot 1 skip forward, so the slot order runs
+        // Slot 3 is restart, slot 2 play and slot 1 description, so the slot order runs
         // opposite to the parameter order.
         super(bindingComponent, root, 0, (ImageView)bindings[3], (ImageView)bindings[2], (ImageView)bindings[1], (ProgressBar)bindings[4], (TextView)bindings[6], (TextView)bindings[5]);
         // Tags on the bound views are cleared once the mapping has used them.
-        this.skipBackButton.setTag(null);
+        this.ivCourseBottomReset.setTag(null);
         this.ivCourseBottomPause.setTag(null);
-        this.skipForwardButton.setTag(null);
+        this.ivCourseBottomDes.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -119,9 +119,9 @@ public class AudioBottomBinding extends AudioBottomBaseBinding implements OnItem
         // The button listeners are attached only on a full rebind; they stay fixed because they
         // forward to whatever clickListener holds when clicked.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.skipBackButton.setOnClickListener(this.clickListener3);
+            this.ivCourseBottomReset.setOnClickListener(this.clickListener3);
             this.ivCourseBottomPause.setOnClickListener(this.clickListener2);
-            this.skipForwardButton.setOnClickListener(this.clickListener1);
+            this.ivCourseBottomDes.setOnClickListener(this.clickListener1);
         }
     }
 
