@@ -12,7 +12,7 @@ import com.galraren.www.widget.TitleView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Holds the refresh layout, a RecyclerView, and the title and subtitle views, plus a click
+ * Holds the refresh layout, a RecyclerView, and the title and no-data views, plus a click
  * listener that subclasses set through setClickListener.
  */
 public abstract class CoinDetailBinding extends ViewDataBinding {
@@ -22,19 +22,19 @@ public abstract class CoinDetailBinding extends ViewDataBinding {
             , SmartRefreshLayout refreshLayout
             , RecyclerView recyclerView
             , TitleView titleView
-            , TextView subtitleText) {
+            , TextView tvNoData) {
         super(bindingComponent, root, localFieldCount);
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
         this.titleView = titleView;
-        this.subtitleText = subtitleText;
+        this.tvNoData = tvNoData;
     }
 
     protected OnViewClickListener clickListener;
     public final SmartRefreshLayout refreshLayout;
     public final RecyclerView recyclerView;
     public final TitleView titleView;
-    public final TextView subtitleText;
+    public final TextView tvNoData;
 
     /**
      * Only declared here. Each subclass decides how the listener is stored and when it is rebound.

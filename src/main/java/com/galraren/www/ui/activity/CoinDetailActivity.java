@@ -131,7 +131,7 @@ public class CoinDetailActivity extends BaseActivity implements CoinRecordContra
     public void showCoinRecords(List<CoinRecordModel> coinRecordModels) {
         // A null list is treated the same as an empty one.
         if (coinRecordModels != null && coinRecordModels.size() > 0) {
-            ((CoinDetailBinding) binding).subtitleText.setVisibility(View.GONE);
+            ((CoinDetailBinding) binding).tvNoData.setVisibility(View.GONE);
             // The cursor is still 0 only for a first page or a refresh, so the data replaces the
             // list. Any other value means a load-more page, which is appended.
             if (lastId == 0) {
@@ -151,7 +151,7 @@ public class CoinDetailActivity extends BaseActivity implements CoinRecordContra
                 adapter.setNewData(coinRecordModels);
                 ((CoinDetailBinding) binding).refreshLayout.finishRefresh();
                 ((CoinDetailBinding) binding).refreshLayout.finishLoadMore();
-                ((CoinDetailBinding) binding).subtitleText.setVisibility(View.VISIBLE);
+                ((CoinDetailBinding) binding).tvNoData.setVisibility(View.VISIBLE);
             } else {
                 ((CoinDetailBinding) binding).refreshLayout.finishLoadMore();
             }
