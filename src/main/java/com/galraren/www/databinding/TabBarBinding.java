@@ -21,22 +21,22 @@ public abstract class TabBarBinding extends ViewDataBinding {
 
   public final FrameLayout frameLayout;
 
-  public final ImageView imageOne;
+  public final ImageView ivOne;
 
-  public final ImageView imageTwo;
+  public final ImageView ivPublish;
 
   public final CommonTabLayout2 tabLayout;
 
   public final View communityView;
 
   protected TabBarBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount,
-      FrameLayout frameLayout, ImageView imageOne, ImageView imageTwo, CommonTabLayout2 tabLayout,
+      FrameLayout frameLayout, ImageView ivOne, ImageView ivPublish, CommonTabLayout2 tabLayout,
       View communityView) {
     // No observable fields are tracked; the handler is set by setHandler.
     super(bindingComponent, root_, localFieldCount);
     this.frameLayout = frameLayout;
-    this.imageOne = imageOne;
-    this.imageTwo = imageTwo;
+    this.ivOne = ivOne;
+    this.ivPublish = ivPublish;
     this.tabLayout = tabLayout;
     // All view fields are final and set once here.
     this.communityView = communityView;

@@ -19,7 +19,7 @@ public class TabBarBindingImpl extends TabBarBinding implements ItemClickListene
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    // Slot 1, imageTwo, is missing here because it is found through its binding tag.
+    // Slot 1, ivPublish, is missing here because it is found through its binding tag.
     sViewsWithIds.put(R.id.iv_one, 2);
     sViewsWithIds.put(R.id.tl_layout, 3);
     sViewsWithIds.put(R.id.v_community, 4);
@@ -35,15 +35,15 @@ public class TabBarBindingImpl extends TabBarBinding implements ItemClickListene
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   private TabBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the base field order; imageOne is slot 2 and imageTwo slot 1.
+        // Arguments follow the base field order; ivOne is slot 2 and ivPublish slot 1.
         super(bindingComponent, root, 0
         , (FrameLayout) bindings[5]
         , (ImageView) bindings[2]
         , (ImageView) bindings[1]
         , (CommonTabLayout2) bindings[3]
         , (View) bindings[4]);
-        // The tag on imageTwo is cleared once it has been resolved.
-        this.imageTwo.setTag(null);
+        // The tag on ivPublish is cleared once it has been resolved.
+        this.ivPublish.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -107,9 +107,9 @@ public class TabBarBindingImpl extends TabBarBinding implements ItemClickListene
         mDirtyFlags = 0;
     }
         OnViewClickListener handler = this.handler;
-        // Only imageTwo gets a click listener, and only on a full invalidate.
+        // Only ivPublish gets a click listener, and only on a full invalidate.
         if ((dirtyFlags & 0x2L) != 0) {
-                this.imageTwo.setOnClickListener(this.clickListener);
+                this.ivPublish.setOnClickListener(this.clickListener);
         }
   }
     // Listener Stub Implementations
