@@ -3,7 +3,7 @@ package com.galraren.www.presenter;
 import android.content.Context;
 
 import com.galraren.www.basedata.BasePresenterImpl;
-import com.galraren.www.contract.BlankContract;
+import com.galraren.www.contract.TrainShareContract;
 import com.galraren.www.network.MainRepository;
 import com.galraren.www.network.response.DisposableCallBack;
 import com.galraren.www.util.ToastUtils;
@@ -13,9 +13,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * Presenter that shares a course report with a comment; the result is shown in a toast.
  */
-public class TrainSharePresenter extends BasePresenterImpl<BlankContract.View2> implements BlankContract.Presenter {
+public class TrainSharePresenter extends BasePresenterImpl<TrainShareContract.View2> implements TrainShareContract.Presenter {
 
-    public TrainSharePresenter(Context context, BlankContract.View2 view) {
+    public TrainSharePresenter(Context context, TrainShareContract.View2 view) {
         super(context, view);
     }
 

@@ -15,7 +15,7 @@ import com.galraren.www.databinding.TrainReportBinding;
 import com.galraren.www.model.ScoreModel;
 import com.galraren.www.model.TrainResultModel;
 import com.galraren.www.presenter.TrainSharePresenter;
-import com.galraren.www.contract.BlankContract;
+import com.galraren.www.contract.TrainShareContract;
 import com.galraren.www.ui.adapter.TrainReportdAdapter;
 import com.galraren.www.util.DateUtil;
 import com.galraren.www.util.GlideUtil;
@@ -30,7 +30,7 @@ import java.util.LinkedHashMap;
  * Shows the result of a finished training: course info, two score groups and suggested courses. It
  * also lets the user share a text note.
  */
-public class TrainReportActivity extends BaseActivity implements OnItemClickListener, BlankContract.View2, OnViewClickListener {
+public class TrainReportActivity extends BaseActivity implements OnItemClickListener, TrainShareContract.View2, OnViewClickListener {
     private TrainResultModel result;
 
     @Override
