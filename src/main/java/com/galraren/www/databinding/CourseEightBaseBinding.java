@@ -21,8 +21,8 @@ public abstract class CourseEightBaseBinding extends ViewDataBinding {
      * one.
      */
     public final AudioBottomBaseBinding bottomBar;
-    public final ImageView coverOne;
-    public final ImageView coverTwo;
+    public final ImageView ivEightImg;
+    public final ImageView ivFiveCover;
     public final TextView welcomeText;
     public final TextView infoText;
 
@@ -32,15 +32,15 @@ public abstract class CourseEightBaseBinding extends ViewDataBinding {
      * localFieldCount is passed through unchanged; the subclass passes 1.
      */
     protected CourseEightBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , ImageView back, AudioBottomBaseBinding bottomBar, ImageView coverOne
-        , ImageView coverTwo, TextView welcomeText, TextView infoText
+        , ImageView back, AudioBottomBaseBinding bottomBar, ImageView ivEightImg
+        , ImageView ivFiveCover, TextView welcomeText, TextView infoText
     ) {
         super(bindingComponent, root, localFieldCount);
         this.back = back;
         this.bottomBar = bottomBar;
         setContainedBinding(this.bottomBar);
-        this.coverOne = coverOne;
-        this.coverTwo = coverTwo;
+        this.ivEightImg = ivEightImg;
+        this.ivFiveCover = ivFiveCover;
         this.welcomeText = welcomeText;
         this.infoText = infoText;
     }

@@ -50,7 +50,7 @@ public class CourseEightBinding extends CourseEightBaseBinding implements OnItem
 
 
     private CourseEightBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 5 becomes coverOne and slot 4 coverTwo, so the id order and parameter order cross.
+        // Slot 5 becomes ivEightImg and slot 4 ivFiveCover, so the id order and parameter order cross.
         super(bindingComponent, root, 1, (ImageView)bindings[1], (AudioBottomBaseBinding) bindings[3], (ImageView)bindings[5], (ImageView)bindings[4], (TextView)bindings[6], (TextView)bindings[2]);
         // Tags on the tagged views are cleared once the mapping has used them.
         this.back.setTag(null);

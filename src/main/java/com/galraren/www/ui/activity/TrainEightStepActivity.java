@@ -76,7 +76,7 @@ public class TrainEightStepActivity extends BaseActivity<TrainReportPresenter, O
         finishDialog = new CourseDialog();
         finishDialog.setListener(this);
 
-        GlideUtil.getInstance().loadCircleImage(this, binding.coverTwo, model.getCover());
+        GlideUtil.getInstance().loadCircleImage(this, binding.ivFiveCover, model.getCover());
 
         try {
             binding.bottomBar.tvCourseBottomTitle.setText("第7部分: 结语");
