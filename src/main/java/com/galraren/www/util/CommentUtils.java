@@ -62,7 +62,7 @@ public class CommentUtils {
         // 刷新状态
         mPopupWindow.update();
         // Focus and keyboard are requested after a delay, once the popup has been attached.
-        mPopupInputMethodWindow(inputComment, context);
+        popupInputMethodWindow(inputComment, context);
         cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -102,13 +102,13 @@ public class CommentUtils {
     /**
      * Waits 500 ms before focusing and showing the keyboard on the given field.
      */
-    private void mPopupInputMethodWindow(EditText et_search_key, Context context) {
-        et_search_key.postDelayed(() -> {
-            et_search_key.requestFocus();
+    private void popupInputMethodWindow(EditText editText, Context context) {
+        editText.postDelayed(() -> {
+            editText.requestFocus();
             InputMethodManager inputManager =
                     (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (inputManager != null) {
-                inputManager.showSoftInput(et_search_key, 0);
+                inputManager.showSoftInput(editText, 0);
             }
         }, 500);
     }
