@@ -454,7 +454,7 @@ public final class DateUtil {
         String distanceTime;
         try {
             distanceTime = ymd.format(date);
-        } catch (Exception mE) {
+        } catch (Exception e) {
             distanceTime = "";
         }
 
