@@ -3,7 +3,7 @@ package com.galraren.www.presenter;
 import android.content.Context;
 
 import com.galraren.www.basedata.BasePresenterImpl;
-import com.galraren.www.contract.FeedbackContract;
+import com.galraren.www.contract.ConfigContract;
 import com.galraren.www.model.ConfigData;
 import com.galraren.www.network.MainRepository;
 import com.galraren.www.network.response.DisposableCallBack;
@@ -14,9 +14,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * Presenter that fetches startup parameters and stores them; no view method is called.
  */
-public class ConfigPresenter extends BasePresenterImpl<FeedbackContract.View2> implements FeedbackContract.Presenter {
+public class ConfigPresenter extends BasePresenterImpl<ConfigContract.View2> implements ConfigContract.Presenter {
 
-    public ConfigPresenter(Context context, FeedbackContract.View2 view) {
+    public ConfigPresenter(Context context, ConfigContract.View2 view) {
         super(context, view);
     }
 

@@ -7,7 +7,7 @@ import com.galraren.www.R;
 import com.galraren.www.basedata.BaseActivity;
 import com.galraren.www.basedata.BasePresenterImpl;
 import com.galraren.www.presenter.ConfigPresenter;
-import com.galraren.www.contract.FeedbackContract;
+import com.galraren.www.contract.ConfigContract;
 import com.galraren.www.util.SaveInfoToSPUtil;
 import com.galraren.www.util.ToggleToActivity;
 
@@ -17,7 +17,7 @@ import java.util.TimerTask;
 /**
  * Splash screen: loads config, then after a fixed delay routes by stored login state and closes.
  */
-public class LaunchActivity extends BaseActivity implements FeedbackContract.View2 {
+public class LaunchActivity extends BaseActivity implements ConfigContract.View2 {
 
     private static long splashDelay = 2000L;
     private Timer timer;
