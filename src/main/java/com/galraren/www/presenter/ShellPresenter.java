@@ -3,14 +3,14 @@ package com.galraren.www.presenter;
 import android.content.Context;
 
 import com.galraren.www.basedata.BasePresenterImpl;
-import com.galraren.www.contract.SettingContract;
+import com.galraren.www.contract.ShellContract;
 
 /**
- * Presenter for SettingContract that adds nothing to BasePresenterImpl.
+ * Presenter for ShellContract that adds nothing to BasePresenterImpl.
  */
-public class ShellPresenter extends BasePresenterImpl<SettingContract.View2> implements SettingContract.Presenter {
+public class ShellPresenter extends BasePresenterImpl<ShellContract.View2> implements ShellContract.Presenter {
 
-    public ShellPresenter(Context context, SettingContract.View2 view) {
+    public ShellPresenter(Context context, ShellContract.View2 view) {
         super(context, view);
     }
 

@@ -13,7 +13,7 @@ import android.webkit.WebViewClient;
 import com.galraren.www.R;
 import com.galraren.www.basedata.BaseActivity;
 import com.galraren.www.basedata.BasePresenterImpl;
-import com.galraren.www.contract.SettingContract;
+import com.galraren.www.contract.ShellContract;
 import com.galraren.www.databinding.WebPageBaseBinding;
 import com.galraren.www.presenter.ShellPresenter;
 import com.galraren.www.widget.dialog.LoadingDialog;
@@ -21,7 +21,7 @@ import com.galraren.www.widget.dialog.LoadingDialog;
 /**
  * 通用webviewActivity，用于h5跳转
  */
-public class CommonWebviewActivity extends BaseActivity implements SettingContract.View2 {
+public class CommonWebviewActivity extends BaseActivity implements ShellContract.View2 {
 
     private String url;
     private String title;

@@ -11,7 +11,7 @@ import com.galraren.www.basedata.BaseFragmentActivity;
 import com.galraren.www.basedata.BasePresenterImpl;
 import com.galraren.www.databinding.PhotoDetailBindingBase;
 import com.galraren.www.presenter.ShellPresenter;
-import com.galraren.www.contract.SettingContract;
+import com.galraren.www.contract.ShellContract;
 import com.galraren.www.ui.adapter.FragmentPagerListAdapter;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import java.util.List;
  * 图片轮播
  */
 public class DyPhotoSlideActivity extends BaseFragmentActivity
-        implements SettingContract.View2 {
+        implements ShellContract.View2 {
 
     private FragmentManager fragmentManager;
     private FragmentPagerListAdapter adapter;

@@ -24,7 +24,7 @@ import com.galraren.www.model.event.ChangeTabEvent;
 import com.galraren.www.model.event.FinishPageEvent;
 import com.galraren.www.model.event.UpdateUserInfoEvent;
 import com.galraren.www.presenter.ShellPresenter;
-import com.galraren.www.contract.SettingContract;
+import com.galraren.www.contract.ShellContract;
 import com.galraren.www.ui.community.MainCommunityFragment;
 import com.galraren.www.ui.community.MineFragment;
 import com.galraren.www.ui.community.PlanFragment;
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Main screen with four tabs (train, plan, community, mine) backed by fragments; also runs the
  * once-a-day update check on start.
  */
-public class MainActivity extends BaseActivity implements SettingContract.View2 {
+public class MainActivity extends BaseActivity implements ShellContract.View2 {
 
     /**
      * Tab asked for by ChangeTabEvent while this screen was stopped; -1 when none.

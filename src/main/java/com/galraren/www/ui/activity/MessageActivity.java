@@ -13,7 +13,7 @@ import com.galraren.www.basedata.BasePresenterImpl;
 import com.galraren.www.databinding.MessageBindingBase;
 import com.galraren.www.model.event.UpdateUserInfoEvent;
 import com.galraren.www.presenter.ShellPresenter;
-import com.galraren.www.contract.SettingContract;
+import com.galraren.www.contract.ShellContract;
 import com.galraren.www.ui.community.CareMessageFragment;
 import com.galraren.www.ui.community.SystemMessageFragment;
 import com.galraren.www.ui.community.WordsMessageFragment;
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Inbox screen with three message tabs; unread dots come from intent extras.
  */
-public class MessageActivity extends BaseFragmentActivity implements SettingContract.View2 {
+public class MessageActivity extends BaseFragmentActivity implements ShellContract.View2 {
 
     @Override
     protected BasePresenterImpl createPresenter() {

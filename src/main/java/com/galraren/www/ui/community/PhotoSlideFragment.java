@@ -8,7 +8,7 @@ import com.galraren.www.R;
 import com.galraren.www.databinding.PhotoBinding;
 import com.galraren.www.basedata.BaseFragment;
 import com.galraren.www.basedata.BasePresenterImpl;
-import com.galraren.www.contract.SettingContract;
+import com.galraren.www.contract.ShellContract;
 import com.galraren.www.presenter.ShellPresenter;
 import com.galraren.www.util.GlideUtil;
 import com.galraren.www.widget.OnViewClickListener;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * 图片滑动浏览
  */
-public class PhotoSlideFragment extends BaseFragment implements SettingContract.View2, OnViewClickListener {
+public class PhotoSlideFragment extends BaseFragment implements ShellContract.View2, OnViewClickListener {
 
     private int fromWhere;
     private int currentPosition;
