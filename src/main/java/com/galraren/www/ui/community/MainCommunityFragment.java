@@ -9,7 +9,7 @@ import com.galraren.www.R;
 import com.galraren.www.databinding.TabBarBinding;
 import com.galraren.www.basedata.BaseFragment;
 import com.galraren.www.basedata.BasePresenterImpl;
-import com.galraren.www.contract.LoginContract;
+import com.galraren.www.contract.StubContract;
 import com.galraren.www.presenter.StubPresenter;
 import com.galraren.www.util.ToggleToActivity;
 import com.galraren.www.widget.OnViewClickListener;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * 我的好友圈
  */
 
-public class MainCommunityFragment extends BaseFragment implements LoginContract.View2, OnViewClickListener {
+public class MainCommunityFragment extends BaseFragment implements StubContract.View2, OnViewClickListener {
 
     @Override
     protected BasePresenterImpl createPresenter() {
