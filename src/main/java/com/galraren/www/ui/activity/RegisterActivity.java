@@ -10,7 +10,7 @@ import com.galraren.www.basedata.BasePresenterImpl;
 import com.galraren.www.databinding.PhoneInputBinding;
 import com.galraren.www.model.event.FinishPageEvent;
 import com.galraren.www.presenter.ViewBoundPresenter;
-import com.galraren.www.contract.ProfileContract;
+import com.galraren.www.contract.ViewBoundContract;
 import com.galraren.www.util.KeyboardUtil;
 import com.galraren.www.util.ToastUtils;
 import com.galraren.www.util.ToggleToActivity;
@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * First step of registration, where the user enters a phone number and moves on to code
  * validation.
  */
-public class RegisterActivity extends BaseActivity implements ProfileContract.View2, OnViewClickListener {
+public class RegisterActivity extends BaseActivity implements ViewBoundContract.View2, OnViewClickListener {
     @Override
     protected BasePresenterImpl createPresenter() {
         return createRegisterPresenter();

@@ -6,7 +6,7 @@ import com.galraren.www.basedata.BaseView;
 /**
  * A view and presenter pair that adds no methods of its own beyond the base types.
  */
-public interface ProfileContract {
+public interface ViewBoundContract {
 
 
     interface View2 extends BaseView {
