@@ -78,7 +78,7 @@ public class GlideUtil {
      * Same as the String loadImage, but with no isDestroy check, so it accepts any Context, not
      * only an Activity.
      */
-    public void loadImage2(Context context, ImageView imageView, String url, boolean isNormal) {
+    public void loadImageInAnyContext(Context context, ImageView imageView, String url, boolean isNormal) {
         if (isNormal) {
             RequestOptions options = new RequestOptions().placeholder(R.mipmap.image_default_bg)
                     .error(R.mipmap.image_default_bg)
