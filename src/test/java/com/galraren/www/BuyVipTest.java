@@ -24,7 +24,7 @@ import java.lang.reflect.Field;
 
 import standin.api.ApiServer;
 
-/** J23: the SKUs are listed; Alipay unpaid gives no VIP; a paid Alipay order passes the check and makes a VIP. */
+/** the SKUs are listed; Alipay unpaid gives no VIP; a paid Alipay order passes the check and makes a VIP. */
 public class BuyVipTest extends AppTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import com.galraren.www.ui.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24: the mine tab's 我的兑换 opens the exchange-code screen, where another user's code makes a new user VIP. */
+/** the mine tab's 我的兑换 opens the exchange-code screen, where another user's code makes a new user VIP. */
 public class ExchangeCodeTest extends AppTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import com.galraren.www.ui.activity.PayOrderActivity;
 
 import org.junit.Test;
 
-/** J24: the paid order is listed, and so are the user's two invite coupons. */
+/** the paid order is listed, and so are the user's two invite coupons. */
 public class OrdersCouponsTest extends AppTestBase {
 
     @Test
