@@ -1,6 +1,7 @@
 package com.galraren.www.model;
 
 import com.galraren.www.basedata.ProguardKeep;
+import com.galraren.www.util.JsonUtil;
 
 import java.io.Serializable;
 import java.util.LinkedHashMap;
@@ -13,6 +14,24 @@ public class ScoreModel implements ProguardKeep,Serializable {
 
 	private LinkedHashMap<String, String> secondScore;
 	private LinkedHashMap<String, String> firstScore;
+
+	/**
+	 * The scores a training record keeps as JSON in its content. Empty content, or content without
+	 * one of the maps, reads as an empty map.
+	 */
+	public static ScoreModel fromContent(String content) {
+		ScoreModel scoreModel = JsonUtil.jsonToObj(content, ScoreModel.class);
+		if (scoreModel == null) {
+			scoreModel = new ScoreModel();
+		}
+		if (scoreModel.firstScore == null) {
+			scoreModel.firstScore = new LinkedHashMap<>();
+		}
+		if (scoreModel.secondScore == null) {
+			scoreModel.secondScore = new LinkedHashMap<>();
+		}
+		return scoreModel;
+	}
 
 	public LinkedHashMap<String, String> getSecondScore() {
 		return secondScore;

@@ -32,7 +32,6 @@ import com.galraren.www.ui.adapter.CommunityDetailAdapter;
 import com.galraren.www.ui.adapter.TopicPicAdapter;
 import com.galraren.www.util.CommentUtils;
 import com.galraren.www.util.GlideUtil;
-import com.galraren.www.util.JsonUtil;
 import com.galraren.www.util.KeyBoardShowListener;
 import com.galraren.www.util.ToggleToActivity;
 import com.galraren.www.widget.ViewFinder;
@@ -335,9 +334,9 @@ public class CommunityDetailActivity extends BaseActivity
                 // The train result keeps its scores as JSON in the target content. It is parsed
                 // here into two ordered maps, one shown before and one after; empty content or a
                 // missing map is read as an empty map.
-                ScoreModel scoreModel = JsonUtil.jsonToObj(feedModel.getTarget().getContent(), ScoreModel.class);
-                LinkedHashMap<String, String> firstScore = scoreModel != null && scoreModel.getFirstScore() != null ? scoreModel.getFirstScore() : new LinkedHashMap<String, String>();
-                LinkedHashMap<String, String> secondScore = scoreModel != null && scoreModel.getSecondScore() != null ? scoreModel.getSecondScore() : new LinkedHashMap<String, String>();
+                ScoreModel scoreModel = ScoreModel.fromContent(feedModel.getTarget().getContent());
+                LinkedHashMap<String, String> firstScore = scoreModel.getFirstScore();
+                LinkedHashMap<String, String> secondScore = scoreModel.getSecondScore();
                 //前后两组得分，每组依次填入前四项
                 TextView tv_train_report_qingxu_title = ViewFinder.findView(header, R.id.tv_train_report_qingxu_title);
                 TextView tv_train_report_qingxu = ViewFinder.findView(header, R.id.tv_train_report_qingxu);

@@ -20,7 +20,6 @@ import com.galraren.www.model.CommentsModel;
 import com.galraren.www.model.FeedModel;
 import com.galraren.www.model.ScoreModel;
 import com.galraren.www.util.GlideUtil;
-import com.galraren.www.util.JsonUtil;
 import com.galraren.www.util.ToggleToActivity;
 import com.galraren.www.widget.ViewFinder;
 
@@ -269,10 +268,10 @@ public class CommunityMomentAdapter extends BaseMultiItemQuickAdapter implements
      */
     private void bindScores(BaseViewHolder helper, FeedModel feedModel) {
         // Empty content, or a missing firstScore or secondScore map, is read as an empty map.
-        ScoreModel scoreModel = JsonUtil.jsonToObj(feedModel.getTarget().getContent(), ScoreModel.class);
+        ScoreModel scoreModel = ScoreModel.fromContent(feedModel.getTarget().getContent());
 
-        LinkedHashMap<String, String> firstScore = scoreModel != null && scoreModel.getFirstScore() != null ? scoreModel.getFirstScore() : new LinkedHashMap<String, String>();
-        LinkedHashMap<String, String> secondScore = scoreModel != null && scoreModel.getSecondScore() != null ? scoreModel.getSecondScore() : new LinkedHashMap<String, String>();
+        LinkedHashMap<String, String> firstScore = scoreModel.getFirstScore();
+        LinkedHashMap<String, String> secondScore = scoreModel.getSecondScore();
 
         int i = 1;
         // LinkedHashMap keeps server order, so key position decides which labelled slot a score

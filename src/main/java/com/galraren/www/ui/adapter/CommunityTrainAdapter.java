@@ -14,7 +14,6 @@ import com.galraren.www.model.CommentsModel;
 import com.galraren.www.model.FeedModel;
 import com.galraren.www.model.ScoreModel;
 import com.galraren.www.util.GlideUtil;
-import com.galraren.www.util.JsonUtil;
 import com.galraren.www.widget.ViewFinder;
 
 import java.util.LinkedHashMap;
@@ -108,11 +107,11 @@ public class CommunityTrainAdapter extends BaseQuickAdapter {
 
         // The target content must be JSON that maps to ScoreModel; empty content or a missing map
         // is read as an empty map.
-        ScoreModel scoreModel = JsonUtil.jsonToObj(feed.getTarget().getContent(), ScoreModel.class);
+        ScoreModel scoreModel = ScoreModel.fromContent(feed.getTarget().getContent());
         //初始值
-        LinkedHashMap<String, String> firstScore = scoreModel != null && scoreModel.getFirstScore() != null ? scoreModel.getFirstScore() : new LinkedHashMap<String, String>();
+        LinkedHashMap<String, String> firstScore = scoreModel.getFirstScore();
         //训练后值
-        LinkedHashMap<String, String> secondScore = scoreModel != null && scoreModel.getSecondScore() != null ? scoreModel.getSecondScore() : new LinkedHashMap<String, String>();
+        LinkedHashMap<String, String> secondScore = scoreModel.getSecondScore();
 
         // The slots follow the map's insertion order: the first four keys fill the four labelled
         // slots, and any further keys are ignored.

@@ -9,7 +9,6 @@ import com.galraren.www.R;
 import com.galraren.www.model.MyTrainModel;
 import com.galraren.www.model.ScoreModel;
 import com.galraren.www.util.GlideUtil;
-import com.galraren.www.util.JsonUtil;
 
 import java.util.LinkedHashMap;
 import java.util.Set;
@@ -48,9 +47,9 @@ public class MyTrainAdapter extends BaseQuickAdapter<MyTrainModel, BaseViewHolde
         }
         // The content string is parsed again on every bind; empty content or a missing score map
         // is read as an empty map.
-        ScoreModel scoreModel = JsonUtil.jsonToObj(model.getContent(),ScoreModel.class);
-        LinkedHashMap<String, String> firstScore = scoreModel != null && scoreModel.getFirstScore() != null ? scoreModel.getFirstScore() : new LinkedHashMap<String, String>();
-        LinkedHashMap<String, String> secondScore = scoreModel != null && scoreModel.getSecondScore() != null ? scoreModel.getSecondScore() : new LinkedHashMap<String, String>();
+        ScoreModel scoreModel = ScoreModel.fromContent(model.getContent());
+        LinkedHashMap<String, String> firstScore = scoreModel.getFirstScore();
+        LinkedHashMap<String, String> secondScore = scoreModel.getSecondScore();
 
         // The first four entries, in insertion order, fill the four score rows
         int index = 1;
